@@ -1,0 +1,7 @@
+package com.welrilia.peters_poultry.model;
+
+/**
+ * Request body for adding a product to a favourite list.
+ */
+public class AddProductToFavParam {
+}

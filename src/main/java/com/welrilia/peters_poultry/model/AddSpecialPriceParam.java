@@ -1,0 +1,7 @@
+package com.welrilia.peters_poultry.model;
+
+/**
+ * Request body for adding a special price.
+ */
+public class AddSpecialPriceParam {
+}

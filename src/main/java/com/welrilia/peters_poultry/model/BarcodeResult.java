@@ -1,0 +1,28 @@
+package com.welrilia.peters_poultry.model;
+
+/**
+ * Server answer for a barcode scan.
+ */
+public class BarcodeResult {
+    private Integer ResponseCode;
+    private String Message;
+    private Result Result;
+
+    public Integer getResponseCode() {
+        return ResponseCode;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public Result getResult() {
+        return Result;
+    }
+
+    /**
+     * The scanned item.
+     */
+    public static class Result {
+    }
+}

@@ -1,0 +1,20 @@
+package com.welrilia.peters_poultry.model;
+
+import java.util.List;
+
+/**
+ * Server answer for the product filter options.
+ */
+public class FilterResponse {
+    private List<Result> Result;
+
+    public List<Result> getResult() {
+        return Result;
+    }
+
+    /**
+     * One filter option.
+     */
+    public static class Result {
+    }
+}

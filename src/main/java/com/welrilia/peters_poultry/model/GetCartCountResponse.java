@@ -1,0 +1,33 @@
+package com.welrilia.peters_poultry.model;
+
+/**
+ * Server answer for the cart count.
+ */
+public class GetCartCountResponse {
+    private Result Result;
+
+    public Result getResult() {
+        return Result;
+    }
+
+    /**
+     * Cart count and totals.
+     */
+    public static class Result {
+        private Integer Count;
+        private Double CartTotal;
+        private Double Volume;
+
+        public Integer getCount() {
+            return Count;
+        }
+
+        public Double getCartTotal() {
+            return CartTotal;
+        }
+
+        public Double getVolume() {
+            return Volume;
+        }
+    }
+}

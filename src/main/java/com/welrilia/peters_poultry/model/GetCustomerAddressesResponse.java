@@ -1,0 +1,30 @@
+package com.welrilia.peters_poultry.model;
+
+import java.util.List;
+
+/**
+ * Server answer for the customer addresses.
+ */
+public class GetCustomerAddressesResponse {
+    private List<Result> Result;
+
+    public List<Result> getResult() {
+        return Result;
+    }
+
+    /**
+     * One delivery address.
+     */
+    public static class Result {
+        private Long AddressId;
+        private String Address;
+
+        public Long getAddressId() {
+            return AddressId;
+        }
+
+        public String getAddress() {
+            return Address;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.welrilia.peters_poultry.model;
+
+import java.util.List;
+
+/**
+ * Server answer for the invoice list.
+ */
+public class GetInvoicesResponse {
+    private String ResponseCode;
+    private String Message;
+    private List<Result> Result;
+
+    public String getResponseCode() {
+        return ResponseCode;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public List<Result> getResult() {
+        return Result;
+    }
+
+    /**
+     * One invoice.
+     */
+    public static class Result {
+    }
+}

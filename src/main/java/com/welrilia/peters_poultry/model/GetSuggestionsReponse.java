@@ -1,0 +1,36 @@
+package com.welrilia.peters_poultry.model;
+
+import java.util.List;
+
+/**
+ * Server answer for the cart suggestions.
+ */
+public class GetSuggestionsReponse {
+    private Result Result;
+
+    public Result getResult() {
+        return Result;
+    }
+
+    /**
+     * Specials and suggested items.
+     */
+    public static class Result {
+        private List<Product> Specials;
+        private List<Product> SuggestiveItems;
+
+        public List<Product> getSpecials() {
+            return Specials;
+        }
+
+        public List<Product> getSuggestiveItems() {
+            return SuggestiveItems;
+        }
+    }
+
+    /**
+     * One suggested product.
+     */
+    public static class Product {
+    }
+}

@@ -1,0 +1,7 @@
+package com.welrilia.peters_poultry.model;
+
+/**
+ * Request body for the warehouse availability of an item.
+ */
+public class GetWareHouseItemAvailParam {
+}

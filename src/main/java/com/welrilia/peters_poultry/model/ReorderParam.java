@@ -1,0 +1,7 @@
+package com.welrilia.peters_poultry.model;
+
+/**
+ * Request body for reordering or amending an order.
+ */
+public class ReorderParam {
+}

@@ -1,0 +1,38 @@
+package com.welrilia.peters_poultry.model;
+
+/**
+ * Server answer for the cart count asked by a sales rep.
+ */
+public class SalesRepGetCartCountResponse {
+    private String ResponseCode;
+    private Result Result;
+
+    public String getResponseCode() {
+        return ResponseCode;
+    }
+
+    public Result getResult() {
+        return Result;
+    }
+
+    /**
+     * Cart count, total price and cart id.
+     */
+    public static class Result {
+        private Integer Count;
+        private Double TotalPrice;
+        private Integer CartID;
+
+        public Integer getCount() {
+            return Count;
+        }
+
+        public Double getTotalPrice() {
+            return TotalPrice;
+        }
+
+        public Integer getCartID() {
+            return CartID;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.welrilia.peters_poultry.presentor;
+
+import com.welrilia.peters_poultry.model.ProductCategoriesReponse;
+
+import java.util.List;
+
+/**
+ * Category screen callbacks.
+ */
+public interface CategoryPresentor {
+    interface OnComplete {
+        void onSuccess(List<ProductCategoriesReponse.Result> result);
+
+        void onFail(String message);
+    }
+
+    interface OnCartCountCompleted {
+        void onCartCountSuccessfully(Integer count, Double totalPrice);
+    }
+}

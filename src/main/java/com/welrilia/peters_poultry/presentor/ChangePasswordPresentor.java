@@ -1,0 +1,12 @@
+package com.welrilia.peters_poultry.presentor;
+
+/**
+ * Change of the signed-in user's password.
+ */
+public interface ChangePasswordPresentor {
+    interface OnResult {
+        void onSuccess();
+
+        void onFail(String message);
+    }
+}

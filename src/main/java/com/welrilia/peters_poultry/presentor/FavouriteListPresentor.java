@@ -1,0 +1,34 @@
+package com.welrilia.peters_poultry.presentor;
+
+import com.welrilia.peters_poultry.model.GetFavouriteListResponse;
+
+/**
+ * Favourite lists screen callbacks.
+ */
+public interface FavouriteListPresentor {
+    interface OnComplete {
+        void onSuccess();
+
+        void onSuccessfullyGetList(GetFavouriteListResponse response);
+
+        void onFailMessage(String message);
+
+        void onFail(String message);
+    }
+
+    interface OnDeleteFavCompleted {
+        void onDeleteFavListSuccessfully(String message);
+
+        void onDeleteFavListFail(String message);
+    }
+
+    interface OnCartCountCompleted {
+        void onCartCountSuccessfully(Integer count, Double totalPrice);
+    }
+
+    interface onUnFavorite {
+        void onUnFavoriteSuccess(int adapterPosition);
+
+        void onUnFavoriteFailure(String message);
+    }
+}

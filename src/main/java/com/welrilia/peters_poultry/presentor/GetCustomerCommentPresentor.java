@@ -1,0 +1,28 @@
+package com.welrilia.peters_poultry.presentor;
+
+import com.welrilia.peters_poultry.model.GetCustomerCommentResponse;
+
+import java.util.List;
+
+/**
+ * A customer's comments: list, add and delete callbacks.
+ */
+public interface GetCustomerCommentPresentor {
+    interface OnCompleted {
+        void onSuccesfully(List<GetCustomerCommentResponse.Result> result);
+
+        void onFail(String message);
+    }
+
+    interface OnAddCommentCompleted {
+        void onAddCommentSuccessfully(String message);
+
+        void onAddCommentFail(String message);
+    }
+
+    interface OnDeleteCommentCompleted {
+        void onDeleteCommentSuccessfully(String message);
+
+        void onDeleteCommentFail(String message);
+    }
+}

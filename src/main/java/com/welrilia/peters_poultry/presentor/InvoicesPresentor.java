@@ -1,0 +1,22 @@
+package com.welrilia.peters_poultry.presentor;
+
+import com.welrilia.peters_poultry.model.GetInvoicesResponse;
+
+import java.util.List;
+
+/**
+ * Invoices screen callbacks.
+ */
+public interface InvoicesPresentor {
+    interface OnGetInvoicesCompleted {
+        void getInvoicesListSuccessfully(List<GetInvoicesResponse.Result> result);
+
+        void getInvoicesListFail(String message);
+    }
+
+    interface OnRequestForInvoices {
+        void onRequestForInvoicesSuccessfully(String message);
+
+        void fail();
+    }
+}

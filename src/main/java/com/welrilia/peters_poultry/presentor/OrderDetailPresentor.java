@@ -1,0 +1,26 @@
+package com.welrilia.peters_poultry.presentor;
+
+import com.welrilia.peters_poultry.model.GetOrderDetailResponse;
+
+import java.util.List;
+
+/**
+ * Order detail screen callbacks.
+ */
+public interface OrderDetailPresentor {
+    interface OnGetCartListItems {
+        void onSuccesfully(List<GetOrderDetailResponse.Result> result);
+
+        void onFail(String message);
+    }
+
+    interface OnOrderPlaceSuccessfully {
+        void onPlaceOrderSuccessfully();
+
+        void onPlaceOrderFail(String message);
+    }
+
+    interface OnCartCountCompleted {
+        void onCartCountSuccessfully(Integer count);
+    }
+}

@@ -1,0 +1,16 @@
+package com.welrilia.peters_poultry.presentor;
+
+import com.welrilia.peters_poultry.model.GetOrderHistoryResponse;
+
+import java.util.List;
+
+/**
+ * Order history screen callbacks.
+ */
+public interface OrderHistoryPresentor {
+    interface OnGetOrderHistoryCompleted {
+        void onGetOrderHistorySucessfully(List<GetOrderHistoryResponse.Result> result);
+
+        void onGetOrderHistoryFail(String message);
+    }
+}

@@ -1,0 +1,20 @@
+package com.welrilia.peters_poultry.presentor;
+
+import com.welrilia.peters_poultry.model.ProfileResponse;
+
+import java.util.List;
+
+/**
+ * Profile screen: what the screen asks for, and the callback its interactor answers through.
+ */
+public interface ProfilePresentor {
+    void getProfile(boolean b, Integer integer);
+
+    void getMessage();
+
+    interface OnComplete {
+        void onSuccess(List<ProfileResponse.Result> results);
+
+        void onFail(String msg);
+    }
+}
