@@ -1,0 +1,138 @@
+package com.welrilia.peters_poultry;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.welrilia.peters_poultry.activity.LoginActivity;
+import com.welrilia.peters_poultry.activity.MainActivity;
+import com.welrilia.peters_poultry.utils.PreferenceHandler;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import stubs.BackendStub;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the screen tests: a backend stand-in per test, sign-in as the stand-in's users, the
+ * app's start, and waiting for callbacks on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected BackendStub stub;
+    protected Context context;
+
+    @Before
+    public void startStub() throws IOException {
+        stub = BackendStub.start(0);
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopStub() {
+        stub.stop();
+    }
+
+    /** What sign-in stores for a user of the stand-in, and the host setting that points at it. */
+    public static void signIn(Context context, BackendStub stub, String uid) {
+        JsonObject user = stub.find("Users", "UID", uid);
+        JsonObject customer = stub.customer(user.get("CustomerID").getAsInt());
+        PreferenceHandler.writeString(context, PreferenceHandler.KEY_API_HOST, stub.url());
+        PreferenceHandler.writeString(context, PreferenceHandler.UID, uid);
+        PreferenceHandler.writeInteger(context, "USER_ID", user.get("UserID").getAsInt());
+        PreferenceHandler.writeInteger(context, PreferenceHandler.CUSTOMER_ID, customer.get("CustomerID").getAsInt());
+        PreferenceHandler.writeString(context, PreferenceHandler.USER_TYPE, user.get("UserTypeID").getAsString());
+        PreferenceHandler.writeString(context, "CUSTOMER_NAME", customer.get("BusinessName").getAsString());
+    }
+
+    /** Signs in, launches the login screen, presses Continue and waits for the main screen's first screen. */
+    public static MainActivity startApp(Context context, BackendStub stub, String uid) {
+        signIn(context, stub, uid);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.btnContinue).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        waitUntil(() -> screen(main) != null);
+        return main;
+    }
+
+    protected MainActivity startApp(String uid) {
+        return startApp(context, stub, uid);
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out waiting for the app");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** The screen showing in the main container, or null. */
+    public static Fragment screen(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.activity_main_container_frame);
+    }
+
+    /** Waits for a screen of the class in the main container. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T waitForScreen(FragmentActivity activity, Class<T> type) {
+        waitUntil(() -> type.isInstance(screen(activity)) && screen(activity).isResumed());
+        return (T) screen(activity);
+    }
+
+    /** Opens the side menu with the header's left icon and presses the entry with that title. */
+    protected static void openMenu(Activity activity, int title) {
+        activity.findViewById(R.id.header_left_icon).performClick();
+        ViewGroup entries = activity.findViewById(R.id.side_menu_entries);
+        String wanted = activity.getString(title);
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            if (((TextView) entries.getChildAt(i)).getText().toString().equals(wanted)) {
+                entries.getChildAt(i).performClick();
+                shadowOf(getMainLooper()).idle();
+                return;
+            }
+        }
+        fail("no side-menu entry " + wanted);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The dialog shown last, once one is showing. */
+    protected static Dialog waitForDialog() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+}
