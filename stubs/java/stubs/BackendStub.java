@@ -42,6 +42,7 @@ public class BackendStub {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         ProfileCalls.register(this);
+        CartCalls.register(this);
     }
 
     /** Starts a stand-in on the port (0 for a free one). */
