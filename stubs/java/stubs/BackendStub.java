@@ -24,7 +24,7 @@ import java.util.Map;
  * this machine that answers every call the app makes, under any base path (the last path
  * segment names the call). Its state lives in memory, seeded from seed.json; writes change it
  * and reads compute from it. A request naming a customer it does not know gets HTTP 401 with a
- * SessionTimeOutError body. Files under /files/ are served from the seed folder.
+ * SessionTimeOutError body. Files under /files/ are served from the seed folder (named in FilesServed).
  */
 public class BackendStub {
 
@@ -43,6 +43,13 @@ public class BackendStub {
         server.createContext("/", this::handle);
         ProfileCalls.register(this);
         CartCalls.register(this);
+        RepCalls.register(this);
+        ProductCalls.register(this);
+        OrderCalls.register(this);
+        NotificationCalls.register(this);
+        MyCartCalls.register(this);
+        AccountCalls.register(this);
+        InvoiceCalls.register(this);
     }
 
     /** Starts a stand-in on the port (0 for a free one). */
@@ -75,6 +82,7 @@ public class BackendStub {
         try {
             if (path.contains("/files/")) {
                 InputStream file = resource(name);
+                table("FilesServed").add(new com.google.gson.JsonPrimitive(name));
                 send(exchange, file == null ? 404 : 200, file == null ? new byte[0] : readAll(file));
                 return;
             }

@@ -72,7 +72,9 @@ public abstract class AppTestBase {
         login.findViewById(R.id.btnContinue).performClick();
         Intent next = shadowOf(login).getNextStartedActivity();
         final MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        waitUntil(() -> screen(main) != null);
+        // The profile must have shown before another screen replaces it.
+        waitUntil(() -> screen(main) != null && screen(main).getView() != null
+                && !text(screen(main).getView(), R.id.txtValueStatus).isEmpty());
         return main;
     }
 

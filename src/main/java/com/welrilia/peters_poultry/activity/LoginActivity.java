@@ -7,7 +7,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.welrilia.peters_poultry.R;
+import com.welrilia.peters_poultry.fragment.ForgotPasswordFragment;
 import com.welrilia.peters_poultry.fragment.PrivacyPolicyFragment;
+import com.welrilia.peters_poultry.fragment.RegisterFragment;
 
 /**
  * The launcher. Sign-in itself is not part of this code: its plain stand-in, Continue, opens the
@@ -21,6 +23,8 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         findViewById(R.id.btnContinue).setOnClickListener(v -> startActivity(new Intent(this, MainActivity.class)));
+        findViewById(R.id.btnRegister).setOnClickListener(v -> open(new RegisterFragment()));
+        findViewById(R.id.btnForgotPassword).setOnClickListener(v -> open(new ForgotPasswordFragment()));
         findViewById(R.id.btnPrivacyPolicy).setOnClickListener(v -> open(new PrivacyPolicyFragment()));
     }
 

@@ -11,7 +11,14 @@ import androidx.fragment.app.Fragment;
 import com.welrilia.peters_poultry.R;
 import com.welrilia.peters_poultry.api.ApiEndpointInterface;
 import com.welrilia.peters_poultry.api.RetroUtils;
+import com.welrilia.peters_poultry.fragment.CategoryFragment;
+import com.welrilia.peters_poultry.fragment.ChangePasswordFragment;
+import com.welrilia.peters_poultry.fragment.InvoicesFragment;
+import com.welrilia.peters_poultry.fragment.MyCartFragment;
+import com.welrilia.peters_poultry.fragment.OrdersFragment;
+import com.welrilia.peters_poultry.fragment.ProductListFragment;
 import com.welrilia.peters_poultry.fragment.ProfileFragment;
+import com.welrilia.peters_poultry.fragment.SalesRepCartFragment;
 import com.welrilia.peters_poultry.model.AllFeaturesResponse;
 import com.welrilia.peters_poultry.model.GetCustomerFeatureResponse;
 import com.welrilia.peters_poultry.model.ProfileParam;
@@ -49,6 +56,21 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         addMenuEntry(R.string.frag_profile_title, ProfileFragment::new);
+        addMenuEntry(R.string.title_categories, CategoryFragment::new);
+        addMenuEntry(R.string.latest_specials, ProductListFragment::new);
+        addMenuEntry(R.string.title_order_history, OrdersFragment::new);
+        addMenuEntry(R.string.title_notifications, OrdersFragment::notifications);
+        addMenuEntry(R.string.title_special_request, OrdersFragment::specialRequest);
+        addMenuEntry(R.string.title_invoices, InvoicesFragment::new);
+        addMenuEntry(R.string.title_latest_statement, InvoicesFragment::statement);
+        addMenuEntry(R.string.title_change_password, ChangePasswordFragment::new);
+        findViewById(R.id.header_cart).setOnClickListener(v -> {
+            if (!isRepUser()) {
+                show(new MyCartFragment());
+            } else {
+                openRepCart();
+            }
+        });
         if (savedInstanceState == null) {
             loadFeatures();
         }
@@ -70,6 +92,12 @@ public class MainActivity extends AppCompatActivity {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.activity_main_container_frame, fragment, fragment.getClass().getSimpleName())
                 .commit();
+    }
+
+    /** The rep's cart for the customer they serve, over the current screen. */
+    private void openRepCart() {
+        getSupportFragmentManager().beginTransaction().replace(R.id.activity_main_container_frame, new SalesRepCartFragment())
+                .addToBackStack(null).commit();
     }
 
     private boolean isRepUser() {

@@ -4,4 +4,11 @@ package com.welrilia.peters_poultry.model;
  * Request body for adding a product to a favourite list.
  */
 public class AddProductToFavParam {
+    private Integer CustomerID;
+    private Integer PantryListID;
+    private Integer ProductID;
+
+    public void setCustomerID(Integer CustomerID) { this.CustomerID = CustomerID; }
+    public void setPantryListID(Integer PantryListID) { this.PantryListID = PantryListID; }
+    public void setProductID(Integer ProductID) { this.ProductID = ProductID; }
 }

@@ -24,5 +24,8 @@ public class BarcodeResult {
      * The scanned item.
      */
     public static class Result {
+        private String ProductCode;
+
+        public String getProductCode() { return ProductCode; }
     }
 }

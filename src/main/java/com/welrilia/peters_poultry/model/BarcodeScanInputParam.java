@@ -4,4 +4,9 @@ package com.welrilia.peters_poultry.model;
  * Request body for a barcode scan.
  */
 public class BarcodeScanInputParam {
+    private Integer CustomerID;
+    private String Barcode;
+
+    public void setCustomerID(Integer CustomerID) { this.CustomerID = CustomerID; }
+    public void setBarcode(String Barcode) { this.Barcode = Barcode; }
 }

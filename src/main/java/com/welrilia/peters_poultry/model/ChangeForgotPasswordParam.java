@@ -4,4 +4,19 @@ package com.welrilia.peters_poultry.model;
  * Request body for resetting a forgotten password.
  */
 public class ChangeForgotPasswordParam {
+    private String Email;
+    private String Code;
+    private String NewPassword;
+
+    public void setEmail(String Email) {
+        this.Email = Email;
+    }
+
+    public void setCode(String Code) {
+        this.Code = Code;
+    }
+
+    public void setNewPassword(String NewPassword) {
+        this.NewPassword = NewPassword;
+    }
 }

@@ -4,4 +4,14 @@ package com.welrilia.peters_poultry.model;
  * Request body for deleting a saved order.
  */
 public class DeleteSavedOrderParam {
+    private Integer CustomerID;
+    private Integer OrderID;
+
+    public void setCustomerID(Integer CustomerID) {
+        this.CustomerID = CustomerID;
+    }
+
+    public void setOrderID(Integer OrderID) {
+        this.OrderID = OrderID;
+    }
 }

@@ -16,5 +16,10 @@ public class FilterResponse {
      * One filter option.
      */
     public static class Result {
+        private Integer FilterID;
+        private String FilterName;
+
+        public Integer getFilterID() { return FilterID; }
+        public String getFilterName() { return FilterName; }
     }
 }

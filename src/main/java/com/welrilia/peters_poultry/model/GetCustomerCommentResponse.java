@@ -21,5 +21,15 @@ public class GetCustomerCommentResponse {
      * One customer comment.
      */
     public static class Result {
+        private Integer CommentID;
+        private String Comment;
+
+        public Integer getCommentID() {
+            return CommentID;
+        }
+
+        public String getComment() {
+            return Comment;
+        }
     }
 }

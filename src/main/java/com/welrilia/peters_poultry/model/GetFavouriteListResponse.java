@@ -21,5 +21,10 @@ public class GetFavouriteListResponse {
      * One favourite list.
      */
     public static class Result {
+        private Integer PantryListID;
+        private String PantryListName;
+
+        public Integer getPantryListID() { return PantryListID; }
+        public String getPantryListName() { return PantryListName; }
     }
 }

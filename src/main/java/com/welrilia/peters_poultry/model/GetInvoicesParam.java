@@ -4,4 +4,14 @@ package com.welrilia.peters_poultry.model;
  * Request body for the invoice list.
  */
 public class GetInvoicesParam {
+    private Integer CustomerID;
+    private Boolean RequestInvoices;
+
+    public void setCustomerID(Integer CustomerID) {
+        this.CustomerID = CustomerID;
+    }
+
+    public void setRequestInvoices(Boolean RequestInvoices) {
+        this.RequestInvoices = RequestInvoices;
+    }
 }

@@ -26,5 +26,25 @@ public class GetInvoicesResponse {
      * One invoice.
      */
     public static class Result {
+        private String InvoiceNumber;
+        private String InvoiceDate;
+        private Double Amount;
+        private String InvoicePath;
+
+        public String getInvoiceNumber() {
+            return InvoiceNumber;
+        }
+
+        public String getInvoiceDate() {
+            return InvoiceDate;
+        }
+
+        public Double getAmount() {
+            return Amount;
+        }
+
+        public String getInvoicePath() {
+            return InvoicePath;
+        }
     }
 }

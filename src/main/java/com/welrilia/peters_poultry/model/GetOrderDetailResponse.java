@@ -21,5 +21,20 @@ public class GetOrderDetailResponse {
      * One order line.
      */
     public static class Result {
+        private String ProductName;
+        private Double Quantity;
+        private Double Price;
+
+        public String getProductName() {
+            return ProductName;
+        }
+
+        public Double getQuantity() {
+            return Quantity;
+        }
+
+        public Double getPrice() {
+            return Price;
+        }
     }
 }

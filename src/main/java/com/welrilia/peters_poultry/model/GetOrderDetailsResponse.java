@@ -13,8 +13,23 @@ public class GetOrderDetailsResponse {
     }
 
     /**
-     * One saved order line.
+     * One saved order with its lines.
      */
     public static class Result {
+        private String OrderID;
+        private Double Total;
+        private List<GetTempCartItemsResponse.CartItem> Lines;
+
+        public String getOrderID() {
+            return OrderID;
+        }
+
+        public Double getTotal() {
+            return Total;
+        }
+
+        public List<GetTempCartItemsResponse.CartItem> getLines() {
+            return Lines;
+        }
     }
 }

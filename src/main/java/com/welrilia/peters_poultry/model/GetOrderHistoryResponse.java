@@ -21,5 +21,15 @@ public class GetOrderHistoryResponse {
      * One past order.
      */
     public static class Result {
+        private Integer OrderID;
+        private Double Total;
+
+        public Integer getOrderID() {
+            return OrderID;
+        }
+
+        public Double getTotal() {
+            return Total;
+        }
     }
 }

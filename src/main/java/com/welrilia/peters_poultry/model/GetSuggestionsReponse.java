@@ -32,5 +32,20 @@ public class GetSuggestionsReponse {
      * One suggested product.
      */
     public static class Product {
+        private Integer ProductID;
+        private String ProductName;
+        private Double Price;
+
+        public Integer getProductID() {
+            return ProductID;
+        }
+
+        public String getProductName() {
+            return ProductName;
+        }
+
+        public Double getPrice() {
+            return Price;
+        }
     }
 }

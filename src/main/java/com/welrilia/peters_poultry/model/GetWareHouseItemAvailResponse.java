@@ -32,5 +32,15 @@ public class GetWareHouseItemAvailResponse {
      * One warehouse.
      */
     public static class Warehouse {
+        private String WarehouseName;
+        private Double Quantity;
+
+        public String getWarehouseName() {
+            return WarehouseName;
+        }
+
+        public Double getQuantity() {
+            return Quantity;
+        }
     }
 }

@@ -22,15 +22,28 @@ public class LatestSpecialResponse {
      */
     public static class Result {
         private List<Product> Products;
+        private Integer SavedOrderID;
 
         public List<Product> getProducts() {
             return Products;
         }
+
+        public Integer getSavedOrderID() { return SavedOrderID; }
     }
 
     /**
      * One product.
      */
     public static class Product {
+        private Integer ProductID;
+        private String ProductName;
+        private Double Price;
+        private Boolean IsFavourite;
+
+        public Integer getProductID() { return ProductID; }
+        public String getProductName() { return ProductName; }
+        public Double getPrice() { return Price; }
+        public Boolean getIsFavourite() { return IsFavourite; }
+        public void setIsFavourite(Boolean IsFavourite) { this.IsFavourite = IsFavourite; }
     }
 }

@@ -37,5 +37,25 @@ public class NotifyResponse {
      * One notification.
      */
     public static class Notification {
+        private Integer NotificationID;
+        private String Title;
+        private String Message;
+        private Boolean IsRead;
+
+        public Integer getNotificationID() {
+            return NotificationID;
+        }
+
+        public String getTitle() {
+            return Title;
+        }
+
+        public String getMessage() {
+            return Message;
+        }
+
+        public Boolean getIsRead() {
+            return IsRead;
+        }
     }
 }

@@ -21,5 +21,10 @@ public class ProductCategoriesReponse {
      * One product category.
      */
     public static class Result {
+        private Integer CategoryID;
+        private String CategoryName;
+
+        public Integer getCategoryID() { return CategoryID; }
+        public String getCategoryName() { return CategoryName; }
     }
 }

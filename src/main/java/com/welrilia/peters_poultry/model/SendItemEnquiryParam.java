@@ -4,4 +4,11 @@ package com.welrilia.peters_poultry.model;
  * Request body for an item enquiry.
  */
 public class SendItemEnquiryParam {
+    private Integer CustomerID;
+    private Integer ProductID;
+    private String Message;
+
+    public void setCustomerID(Integer CustomerID) { this.CustomerID = CustomerID; }
+    public void setProductID(Integer ProductID) { this.ProductID = ProductID; }
+    public void setMessage(String Message) { this.Message = Message; }
 }

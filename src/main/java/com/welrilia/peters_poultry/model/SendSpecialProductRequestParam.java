@@ -4,4 +4,14 @@ package com.welrilia.peters_poultry.model;
  * Request body for a special product request.
  */
 public class SendSpecialProductRequestParam {
+    private Integer CustomerID;
+    private String ProductName;
+
+    public void setCustomerID(Integer CustomerID) {
+        this.CustomerID = CustomerID;
+    }
+
+    public void setProductName(String ProductName) {
+        this.ProductName = ProductName;
+    }
 }

@@ -8,6 +8,9 @@ import java.util.List;
  * Category screen callbacks.
  */
 public interface CategoryPresentor {
+    void getCategories();
+    void getCartCount();
+
     interface OnComplete {
         void onSuccess(List<ProductCategoriesReponse.Result> result);
 

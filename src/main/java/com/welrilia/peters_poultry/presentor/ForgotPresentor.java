@@ -4,6 +4,8 @@ package com.welrilia.peters_poultry.presentor;
  * Request for a password reset e-mail.
  */
 public interface ForgotPresentor {
+    void forgotPassword(String email);
+
     interface OnForgotPasswordComplete {
         void onSuccess(String message);
 

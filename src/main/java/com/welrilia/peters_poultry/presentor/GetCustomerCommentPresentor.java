@@ -8,6 +8,12 @@ import java.util.List;
  * A customer's comments: list, add and delete callbacks.
  */
 public interface GetCustomerCommentPresentor {
+    void getComments(int customerId);
+
+    void addComment(int customerId, String comment);
+
+    void deleteComment(int commentId);
+
     interface OnCompleted {
         void onSuccesfully(List<GetCustomerCommentResponse.Result> result);
 

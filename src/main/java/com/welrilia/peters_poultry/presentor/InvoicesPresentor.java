@@ -8,6 +8,10 @@ import java.util.List;
  * Invoices screen callbacks.
  */
 public interface InvoicesPresentor {
+    void getInvoicesList();
+
+    void requestInvoices();
+
     interface OnGetInvoicesCompleted {
         void getInvoicesListSuccessfully(List<GetInvoicesResponse.Result> result);
 

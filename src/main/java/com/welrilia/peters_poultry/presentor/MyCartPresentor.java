@@ -4,13 +4,36 @@ import com.welrilia.peters_poultry.model.GetCustomerAddressesResponse;
 import com.welrilia.peters_poultry.model.GetOrderDetailsResponse;
 import com.welrilia.peters_poultry.model.GetSuggestionsReponse;
 import com.welrilia.peters_poultry.model.GetTempCartItemsResponse;
+import com.welrilia.peters_poultry.model.PlaceOrderParam;
 
 import java.util.List;
 
 /**
- * The customer's cart callbacks.
+ * The customer's cart: what its screen asks, and the interactor's callbacks.
  */
 public interface MyCartPresentor {
+    /** Loads the cart, its count, the suggestions and the recurring cart. */
+    void load();
+
+    void addToCart(Integer productID);
+
+    /** recurring: the product's line in the recurring cart, added if missing. */
+    void changeQuantity(GetTempCartItemsResponse.CartItem item, float quantity, boolean recurring);
+
+    void delete(GetTempCartItemsResponse.CartItem item, boolean recurring);
+
+    /** The chosen address (0: none) goes to the view's onAddressChosen. */
+    void getAddress();
+
+    /** payment: null for none. */
+    void placeOrder(long addressID, PlaceOrderParam.PaymentDetails payment);
+
+    void saveOrder();
+
+    void getSavedOrder();
+
+    void createRecurringOrder();
+
     interface OnGetCartListItems {
         void onSuccesfully(List<GetTempCartItemsResponse.CartItem> cartItems, Double cartTotal, Boolean authPayment,
                            Double minCartValue, Boolean couponApplied, Double couponAmount, Integer recurrCartID);

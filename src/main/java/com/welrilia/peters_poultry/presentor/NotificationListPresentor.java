@@ -6,6 +6,13 @@ import com.welrilia.peters_poultry.model.NotifyResponse;
  * Notifications screen callbacks.
  */
 public interface NotificationListPresentor {
+    /** Loads the notifications, or the linked ones; reading and deleting then act on that list. */
+    void getNotifications(boolean linked);
+
+    void readNotification(Integer notificationID);
+
+    void deleteNotification(Integer notificationID);
+
     interface OnComplete {
         void onSuccessfullyGetList(NotifyResponse response);
 

@@ -8,6 +8,12 @@ import java.util.List;
  * Order detail screen callbacks.
  */
 public interface OrderDetailPresentor {
+    void getOrderDetail(Integer orderID);
+
+    void reOrder(Integer orderID);
+
+    void getCartCount();
+
     interface OnGetCartListItems {
         void onSuccesfully(List<GetOrderDetailResponse.Result> result);
 

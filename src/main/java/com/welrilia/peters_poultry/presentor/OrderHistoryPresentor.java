@@ -8,6 +8,8 @@ import java.util.List;
  * Order history screen callbacks.
  */
 public interface OrderHistoryPresentor {
+    void getOrderHistory();
+
     interface OnGetOrderHistoryCompleted {
         void onGetOrderHistorySucessfully(List<GetOrderHistoryResponse.Result> result);
 

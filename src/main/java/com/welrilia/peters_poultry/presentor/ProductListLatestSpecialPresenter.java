@@ -11,6 +11,22 @@ import java.util.List;
  * enquiries.
  */
 public interface ProductListLatestSpecialPresenter {
+    /** Ids 0 mean none; no category and no list: the latest specials. */
+    void getProducts(int categoryID, int pantryListID, int filterID);
+    void getFilters();
+    void getCartCount();
+    void addToCart(Integer productID);
+    void getLists(Integer productID);
+    void addToList(Integer productID, Integer pantryListID);
+    void copyList(Integer pantryListID, String name);
+    void setSortOrder(Integer pantryListID, List<Integer> productIDs);
+    void removeFromList(Integer pantryListID, Integer productID, int position);
+    void unFavourite(Integer productID, int position);
+    void sendEnquiry(Integer productID, String message);
+    void deleteSavedOrder(Integer orderID);
+    void amendSavedOrder(Integer orderID);
+    void scanBarcode(String code);
+
     interface OnComplete {
         void onSuccess(LatestSpecialResponse response, boolean isBarcodeScanning);
 

@@ -12,6 +12,22 @@ import java.util.List;
  * price and notifications.
  */
 public interface SideViewListPresentor {
+    void getStock(int productId);
+
+    void getCart(int customerId);
+
+    void getAddress(int customerId);
+
+    void addComment(int customerId, String comment, boolean unload);
+
+    void deleteSavedOrder(int customerId, int orderId);
+
+    void getCartCount(int customerId);
+
+    void addSpecialPrice(int customerId, int productId, double price);
+
+    void getNotifications(int customerId);
+
     interface onCompleted {
         void onSuccessfully(List<GetWareHouseItemAvailResponse.Warehouse> warehouses);
 

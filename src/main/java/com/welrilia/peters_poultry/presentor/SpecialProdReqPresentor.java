@@ -4,6 +4,8 @@ package com.welrilia.peters_poultry.presentor;
  * Special product request callbacks.
  */
 public interface SpecialProdReqPresentor {
+    void sendRequest(String productName);
+
     interface OnSucessFully {
         void onSuccess(String message);
 

@@ -1,0 +1,25 @@
+package com.welrilia.peters_poultry.view;
+
+import com.welrilia.peters_poultry.model.GetTempCartItemsResponse;
+
+import java.util.List;
+
+/**
+ * What the rep's side view presenter asks of its screen; stock, addresses and notifications come
+ * as lines of text.
+ */
+public interface SideViewListView {
+    void showStock(String lines);
+
+    void showCart(List<GetTempCartItemsResponse.CartItem> items);
+
+    void showCount(Integer count, Double total);
+
+    void showAddresses(String lines);
+
+    void showNotifications(String lines);
+
+    void showMessage(String message);
+
+    void noInternet();
+}

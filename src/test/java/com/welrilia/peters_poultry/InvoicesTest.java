@@ -1,0 +1,57 @@
+package com.welrilia.peters_poultry;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrilia.peters_poultry.activity.MainActivity;
+import com.welrilia.peters_poultry.fragment.InvoicesFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+/** Invoices and the latest statement. */
+public class InvoicesTest extends AppTestBase {
+
+    private View invoices(MainActivity main) {
+        openMenu(main, R.string.title_invoices);
+        return waitForScreen(main, InvoicesFragment.class).getView();
+    }
+
+    private String served() {
+        waitUntil(() -> stub.table("FilesServed").size() == 1);
+        return stub.table("FilesServed").get(0).getAsString();
+    }
+
+    @Test
+    public void tappedInvoiceIsDownloaded() {
+        MainActivity main = startApp("c-1001");
+        RecyclerView list = invoices(main).findViewById(R.id.rvInvoices);
+        waitUntil(() -> list.getAdapter() != null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        TextView first = (TextView) list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("INV-5001, 2026-11-30: 420.50", first.getText().toString());
+        first.performClick();
+        assertEquals("invoice.pdf", served());
+        assertEquals("Invoice INV-5001", text(main.findViewById(android.R.id.content), R.id.header_title));
+    }
+
+    @Test
+    public void noInvoicesThenRequest() {
+        View screen = invoices(startApp("c-1002"));
+        waitUntil(() -> "No invoices found.".equals(ShadowToast.getTextOfLatestToast()));
+        screen.findViewById(R.id.btnRequestInvoices).performClick();
+        waitUntil(() -> "Your invoices will be e-mailed to you.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, stub.where("InvoiceRequests", "CustomerID", 2).size());
+    }
+
+    @Test
+    public void latestStatementIsDownloaded() {
+        openMenu(startApp("r-2001"), R.string.title_latest_statement);
+        assertEquals("invoice.pdf", served());
+    }
+}
