@@ -160,7 +160,7 @@ public class ProductListFragment extends BaseFragment implements ProductListView
         products = response.getResult().getProducts();
         List<String> rows = new ArrayList<>();
         for (LatestSpecialResponse.Product product : products) {
-            rows.add(getString(R.string.product_row, product.getProductName(), product.getPrice(), Boolean.TRUE.equals(product.getIsFavourite()) ? " ★" : ""));
+            rows.add(root.getContext().getString(R.string.product_row, product.getProductName(), product.getPrice(), Boolean.TRUE.equals(product.getIsFavourite()) ? " ★" : ""));
         }
         list().setAdapter(new TextRowAdapter(rows, this::rowActions, null));
         listItems = pantryListID > 0 && !isBarcodeScanning;
@@ -181,7 +181,7 @@ public class ProductListFragment extends BaseFragment implements ProductListView
     @Override
     public void showFilters(List<FilterResponse.Result> filters) {
         for (FilterResponse.Result filter : filters) {
-            Button button = new Button(getActivity());
+            Button button = new Button(root.getContext());
             button.setText(filter.getFilterName());
             button.setTag(filter.getFilterID());
             button.setOnClickListener(this);

@@ -3,26 +3,13 @@ package com.welrilia.peters_poultry.model;
 /**
  * Server answer for the app-wide feature settings.
  */
-public class AllFeaturesResponse {
-    private String ResponseCode;
-    private String Message;
+public class AllFeaturesResponse extends BaseResponse {
     private Result Result;
-
-    public String getResponseCode() {
-        return ResponseCode;
-    }
-
-    public String getMessage() {
-        return Message;
-    }
 
     public Result getResult() {
         return Result;
     }
 
-    /**
-     * App-wide feature settings.
-     */
     public static class Result {
         private String Currency;
         private Boolean ShowContactDetails;

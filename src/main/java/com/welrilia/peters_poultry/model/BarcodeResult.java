@@ -20,9 +20,6 @@ public class BarcodeResult {
         return Result;
     }
 
-    /**
-     * The scanned item.
-     */
     public static class Result {
         private String ProductCode;
 

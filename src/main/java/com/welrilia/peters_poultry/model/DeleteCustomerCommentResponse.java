@@ -3,15 +3,5 @@ package com.welrilia.peters_poultry.model;
 /**
  * Server answer for deleting a customer comment.
  */
-public class DeleteCustomerCommentResponse {
-    private String ResponseCode;
-    private String Message;
-
-    public String getResponseCode() {
-        return ResponseCode;
-    }
-
-    public String getMessage() {
-        return Message;
-    }
+public class DeleteCustomerCommentResponse extends BaseResponse {
 }

@@ -12,9 +12,6 @@ public class FilterResponse {
         return Result;
     }
 
-    /**
-     * One filter option.
-     */
     public static class Result {
         private Integer FilterID;
         private String FilterName;

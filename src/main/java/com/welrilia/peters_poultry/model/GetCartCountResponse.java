@@ -10,9 +10,6 @@ public class GetCartCountResponse {
         return Result;
     }
 
-    /**
-     * Cart count and totals.
-     */
     public static class Result {
         private Integer Count;
         private Double CartTotal;

@@ -12,9 +12,6 @@ public class GetCustomerAddressesResponse {
         return Result;
     }
 
-    /**
-     * One delivery address.
-     */
     public static class Result {
         private Long AddressId;
         private String Address;

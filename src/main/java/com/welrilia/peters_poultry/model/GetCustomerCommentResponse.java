@@ -5,21 +5,13 @@ import java.util.List;
 /**
  * Server answer for the customer comments.
  */
-public class GetCustomerCommentResponse {
-    private String Message;
+public class GetCustomerCommentResponse extends BaseResponse {
     private List<Result> Result;
-
-    public String getMessage() {
-        return Message;
-    }
 
     public List<Result> getResult() {
         return Result;
     }
 
-    /**
-     * One customer comment.
-     */
     public static class Result {
         private Integer CommentID;
         private String Comment;

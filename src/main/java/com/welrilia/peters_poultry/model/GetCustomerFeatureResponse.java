@@ -5,26 +5,13 @@ import java.util.List;
 /**
  * Server answer for the features, details and contacts of a customer.
  */
-public class GetCustomerFeatureResponse {
-    private String ResponseCode;
-    private String Message;
+public class GetCustomerFeatureResponse extends BaseResponse {
     private Result Result;
-
-    public String getResponseCode() {
-        return ResponseCode;
-    }
-
-    public String getMessage() {
-        return Message;
-    }
 
     public Result getResult() {
         return Result;
     }
 
-    /**
-     * Features, details and contacts of a customer.
-     */
     public static class Result {
         private List<CustomerFeature> CustomerFeatures;
         private List<CustomerDetail> CustomerDetails;
@@ -43,25 +30,9 @@ public class GetCustomerFeatureResponse {
         }
     }
 
-    /**
-     * One feature switch of the customer.
-     */
     public static class CustomerFeature {
-        private String FeatureName;
-        private Boolean IsEnabled;
-
-        public String getFeatureName() {
-            return FeatureName;
-        }
-
-        public Boolean getIsEnabled() {
-            return IsEnabled;
-        }
     }
 
-    /**
-     * Account details of the customer.
-     */
     public static class CustomerDetail {
         private Integer CustomerID;
         private String AlphaCode;
@@ -80,9 +51,6 @@ public class GetCustomerFeatureResponse {
         }
     }
 
-    /**
-     * One contact person for enquiries.
-     */
     public static class ContactDetail {
         private String Name;
         private String Phone;

@@ -5,21 +5,13 @@ import java.util.List;
 /**
  * Server answer for the favourite lists.
  */
-public class GetFavouriteListResponse {
-    private String Message;
+public class GetFavouriteListResponse extends BaseResponse {
     private List<Result> Result;
-
-    public String getMessage() {
-        return Message;
-    }
 
     public List<Result> getResult() {
         return Result;
     }
 
-    /**
-     * One favourite list.
-     */
     public static class Result {
         private Integer PantryListID;
         private String PantryListName;

@@ -5,26 +5,13 @@ import java.util.List;
 /**
  * Server answer for the invoice list.
  */
-public class GetInvoicesResponse {
-    private String ResponseCode;
-    private String Message;
+public class GetInvoicesResponse extends BaseResponse {
     private List<Result> Result;
-
-    public String getResponseCode() {
-        return ResponseCode;
-    }
-
-    public String getMessage() {
-        return Message;
-    }
 
     public List<Result> getResult() {
         return Result;
     }
 
-    /**
-     * One invoice.
-     */
     public static class Result {
         private String InvoiceNumber;
         private String InvoiceDate;

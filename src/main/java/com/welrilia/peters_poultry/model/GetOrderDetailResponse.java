@@ -5,21 +5,13 @@ import java.util.List;
 /**
  * Server answer for the details of an order.
  */
-public class GetOrderDetailResponse {
-    private String Message;
+public class GetOrderDetailResponse extends BaseResponse {
     private List<Result> Result;
-
-    public String getMessage() {
-        return Message;
-    }
 
     public List<Result> getResult() {
         return Result;
     }
 
-    /**
-     * One order line.
-     */
     public static class Result {
         private String ProductName;
         private Double Quantity;

@@ -12,9 +12,6 @@ public class GetOrderDetailsResponse {
         return Result;
     }
 
-    /**
-     * One saved order with its lines.
-     */
     public static class Result {
         private String OrderID;
         private Double Total;

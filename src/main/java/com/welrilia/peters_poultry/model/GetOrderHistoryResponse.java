@@ -5,21 +5,13 @@ import java.util.List;
 /**
  * Server answer for the order history.
  */
-public class GetOrderHistoryResponse {
-    private String Message;
+public class GetOrderHistoryResponse extends BaseResponse {
     private List<Result> Result;
-
-    public String getMessage() {
-        return Message;
-    }
 
     public List<Result> getResult() {
         return Result;
     }
 
-    /**
-     * One past order.
-     */
     public static class Result {
         private Integer OrderID;
         private Double Total;

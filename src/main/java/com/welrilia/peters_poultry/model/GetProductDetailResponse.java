@@ -3,21 +3,13 @@ package com.welrilia.peters_poultry.model;
 /**
  * Server answer for the details of a product.
  */
-public class GetProductDetailResponse {
-    private String Message;
+public class GetProductDetailResponse extends BaseResponse {
     private Result Result;
-
-    public String getMessage() {
-        return Message;
-    }
 
     public Result getResult() {
         return Result;
     }
 
-    /**
-     * The product with its details.
-     */
     public static class Result {
         private Product Product;
 
@@ -26,9 +18,6 @@ public class GetProductDetailResponse {
         }
     }
 
-    /**
-     * The product.
-     */
     public static class Product {
     }
 }

@@ -12,9 +12,6 @@ public class GetSuggestionsReponse {
         return Result;
     }
 
-    /**
-     * Specials and suggested items.
-     */
     public static class Result {
         private List<Product> Specials;
         private List<Product> SuggestiveItems;
@@ -28,9 +25,6 @@ public class GetSuggestionsReponse {
         }
     }
 
-    /**
-     * One suggested product.
-     */
     public static class Product {
         private Integer ProductID;
         private String ProductName;

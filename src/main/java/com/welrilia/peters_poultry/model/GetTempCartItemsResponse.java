@@ -5,26 +5,13 @@ import java.util.List;
 /**
  * Server answer for the items in the cart.
  */
-public class GetTempCartItemsResponse {
-    private String ResponseCode;
-    private String Message;
+public class GetTempCartItemsResponse extends BaseResponse {
     private Result Result;
-
-    public String getResponseCode() {
-        return ResponseCode;
-    }
-
-    public String getMessage() {
-        return Message;
-    }
 
     public Result getResult() {
         return Result;
     }
 
-    /**
-     * The cart with its items and totals.
-     */
     public static class Result {
         private List<CartItem> CartItems;
         private Double CartTotal;
@@ -78,9 +65,6 @@ public class GetTempCartItemsResponse {
         }
     }
 
-    /**
-     * The recurring order cart.
-     */
     public static class RecurringDict {
         private Integer RecurrID;
         private List<CartItem> CartItems;
@@ -94,9 +78,6 @@ public class GetTempCartItemsResponse {
         }
     }
 
-    /**
-     * One line of the cart.
-     */
     public static class CartItem {
         private Integer ProductID;
         private Integer CartItemID;
@@ -150,9 +131,6 @@ public class GetTempCartItemsResponse {
         }
     }
 
-    /**
-     * Price set on a cart item.
-     */
     public static class Prices {
         private Double Price;
         private Double CostPrice;
@@ -166,9 +144,6 @@ public class GetTempCartItemsResponse {
         }
     }
 
-    /**
-     * One unit of measure of a cart item with its price.
-     */
     public static class DynamicUOM {
         private int UOMID;
         private Double Price;

@@ -5,21 +5,13 @@ import java.util.List;
 /**
  * Server answer for the warehouse availability of an item.
  */
-public class GetWareHouseItemAvailResponse {
-    private String Message;
+public class GetWareHouseItemAvailResponse extends BaseResponse {
     private Result Result;
-
-    public String getMessage() {
-        return Message;
-    }
 
     public Result getResult() {
         return Result;
     }
 
-    /**
-     * Warehouses that hold the item.
-     */
     public static class Result {
         private List<Warehouse> Warehouses;
 
@@ -28,9 +20,6 @@ public class GetWareHouseItemAvailResponse {
         }
     }
 
-    /**
-     * One warehouse.
-     */
     public static class Warehouse {
         private String WarehouseName;
         private Double Quantity;

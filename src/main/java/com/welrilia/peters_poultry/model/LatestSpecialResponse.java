@@ -5,21 +5,13 @@ import java.util.List;
 /**
  * Server answer for the latest specials.
  */
-public class LatestSpecialResponse {
-    private String Message;
+public class LatestSpecialResponse extends BaseResponse {
     private Result Result;
-
-    public String getMessage() {
-        return Message;
-    }
 
     public Result getResult() {
         return Result;
     }
 
-    /**
-     * The special products.
-     */
     public static class Result {
         private List<Product> Products;
         private Integer SavedOrderID;
@@ -31,9 +23,6 @@ public class LatestSpecialResponse {
         public Integer getSavedOrderID() { return SavedOrderID; }
     }
 
-    /**
-     * One product.
-     */
     public static class Product {
         private Integer ProductID;
         private String ProductName;
@@ -44,6 +33,5 @@ public class LatestSpecialResponse {
         public String getProductName() { return ProductName; }
         public Double getPrice() { return Price; }
         public Boolean getIsFavourite() { return IsFavourite; }
-        public void setIsFavourite(Boolean IsFavourite) { this.IsFavourite = IsFavourite; }
     }
 }

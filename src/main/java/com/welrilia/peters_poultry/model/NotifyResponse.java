@@ -5,26 +5,13 @@ import java.util.List;
 /**
  * Server answer for the notification calls.
  */
-public class NotifyResponse {
-    private String ResponseCode;
-    private String Message;
+public class NotifyResponse extends BaseResponse {
     private Result Result;
-
-    public String getResponseCode() {
-        return ResponseCode;
-    }
-
-    public String getMessage() {
-        return Message;
-    }
 
     public Result getResult() {
         return Result;
     }
 
-    /**
-     * The notifications.
-     */
     public static class Result {
         private List<Notification> Notifications;
 
@@ -33,9 +20,6 @@ public class NotifyResponse {
         }
     }
 
-    /**
-     * One notification.
-     */
     public static class Notification {
         private Integer NotificationID;
         private String Title;

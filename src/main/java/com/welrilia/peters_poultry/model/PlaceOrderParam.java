@@ -155,9 +155,6 @@ public class PlaceOrderParam {
         this.Platfrom = Platfrom;
     }
 
-    /**
-     * Card payment made for the order.
-     */
     public class PaymentDetails {
         private Long Amount;
         private String Id;

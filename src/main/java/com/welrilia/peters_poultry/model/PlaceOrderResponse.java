@@ -3,26 +3,13 @@ package com.welrilia.peters_poultry.model;
 /**
  * Server answer for placing, saving or scheduling an order.
  */
-public class PlaceOrderResponse {
-    private String ResponseCode;
-    private String Message;
+public class PlaceOrderResponse extends BaseResponse {
     private Result Result;
-
-    public String getResponseCode() {
-        return ResponseCode;
-    }
-
-    public String getMessage() {
-        return Message;
-    }
 
     public Result getResult() {
         return Result;
     }
 
-    /**
-     * The placed order.
-     */
     public static class Result {
         private String OrderID;
 

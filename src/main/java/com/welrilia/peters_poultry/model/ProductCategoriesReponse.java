@@ -5,21 +5,13 @@ import java.util.List;
 /**
  * Server answer for the product categories.
  */
-public class ProductCategoriesReponse {
-    private String Message;
+public class ProductCategoriesReponse extends BaseResponse {
     private List<Result> Result;
-
-    public String getMessage() {
-        return Message;
-    }
 
     public List<Result> getResult() {
         return Result;
     }
 
-    /**
-     * One product category.
-     */
     public static class Result {
         private Integer CategoryID;
         private String CategoryName;

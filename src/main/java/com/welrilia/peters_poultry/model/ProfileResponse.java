@@ -5,26 +5,13 @@ import java.util.List;
 /**
  * Server answer for the profile.
  */
-public class ProfileResponse {
-    private String ResponseCode;
-    private String Message;
+public class ProfileResponse extends BaseResponse {
     private List<Result> Result;
-
-    public String getResponseCode() {
-        return ResponseCode;
-    }
-
-    public String getMessage() {
-        return Message;
-    }
 
     public List<Result> getResult() {
         return Result;
     }
 
-    /**
-     * Profile, balances and messages of the user or customer.
-     */
     public static class Result {
         private String Firstname;
         private String Salesrep;
@@ -98,9 +85,6 @@ public class ProfileResponse {
         }
     }
 
-    /**
-     * One message for the user.
-     */
     public static class Message {
         private String Subject;
         private String MessageText;

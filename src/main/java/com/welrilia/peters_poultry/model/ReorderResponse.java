@@ -3,10 +3,5 @@ package com.welrilia.peters_poultry.model;
 /**
  * Server answer for reordering or amending an order.
  */
-public class ReorderResponse {
-    private String Message;
-
-    public String getMessage() {
-        return Message;
-    }
+public class ReorderResponse extends BaseResponse {
 }

@@ -3,21 +3,13 @@ package com.welrilia.peters_poultry.model;
 /**
  * Server answer for the cart count asked by a sales rep.
  */
-public class SalesRepGetCartCountResponse {
-    private String ResponseCode;
+public class SalesRepGetCartCountResponse extends BaseResponse {
     private Result Result;
-
-    public String getResponseCode() {
-        return ResponseCode;
-    }
 
     public Result getResult() {
         return Result;
     }
 
-    /**
-     * Cart count, total price and cart id.
-     */
     public static class Result {
         private Integer Count;
         private Double TotalPrice;

@@ -1,23 +1,17 @@
 package com.welrilia.peters_poultry.view;
 
+import com.welrilia.peters_poultry.model.BaseResponse;
+
 /**
  * Server answer for adding a product to the cart.
  */
-public class AddProducttoCartResponse {
-    private String Message;
+public class AddProducttoCartResponse extends BaseResponse {
     private Result Result;
-
-    public String getMessage() {
-        return Message;
-    }
 
     public Result getResult() {
         return Result;
     }
 
-    /**
-     * The cart the product was added to.
-     */
     public static class Result {
         private Integer CartID;
 
