@@ -4,9 +4,6 @@ import android.app.Activity;
 import com.welrilia.peters_poultry.model.BarcodeScanInputParam;
 import com.welrilia.peters_poultry.presentor.BarcodeScanPresentor;
 
-/**
- * Server calls behind BarcodeScan; implemented in interactorimpl/.
- */
 public interface BarcodeScanInteractor {
     void onBarcodeScan(Activity activity, BarcodeScanInputParam param, BarcodeScanPresentor barcodeScanPresentor);
 }

@@ -5,9 +5,6 @@ import com.welrilia.peters_poultry.model.GetCartCountParam;
 import com.welrilia.peters_poultry.model.ProductCategoryParam;
 import com.welrilia.peters_poultry.presentor.CategoryPresentor;
 
-/**
- * Server calls behind Category; implemented in interactorimpl/.
- */
 public interface CategoryInteractor {
     void getCategories(Activity activity, ProductCategoryParam productCategoryParam, CategoryPresentor.OnComplete onComplete);
 

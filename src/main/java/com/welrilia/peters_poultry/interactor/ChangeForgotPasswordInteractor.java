@@ -4,9 +4,6 @@ import android.app.Activity;
 import com.welrilia.peters_poultry.model.ChangeForgotPasswordParam;
 import com.welrilia.peters_poultry.presentor.ChangeForgotPasswordPresentor;
 
-/**
- * Server calls behind ChangeForgotPassword; implemented in interactorimpl/.
- */
 public interface ChangeForgotPasswordInteractor {
     void changeForgotPassword(Activity activity, ChangeForgotPasswordParam changeForgotPasswordParam, ChangeForgotPasswordPresentor.OnResult onResult);
 }

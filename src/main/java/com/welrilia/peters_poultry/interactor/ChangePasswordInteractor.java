@@ -4,9 +4,6 @@ import android.app.Activity;
 import com.welrilia.peters_poultry.model.ChangePasswordParam;
 import com.welrilia.peters_poultry.presentor.ChangePasswordPresentor;
 
-/**
- * Server calls behind ChangePassword; implemented in interactorimpl/.
- */
 public interface ChangePasswordInteractor {
     void changePassword(Activity activity, ChangePasswordParam changePasswordParam, ChangePasswordPresentor.OnResult onResult);
 }

@@ -7,9 +7,6 @@ import com.welrilia.peters_poultry.model.GetCartCountParam;
 import com.welrilia.peters_poultry.model.GetFavouriteListParam;
 import com.welrilia.peters_poultry.presentor.FavouriteListPresentor;
 
-/**
- * Server calls behind FavouriteList; implemented in interactorimpl/.
- */
 public interface FavouriteListInteractor {
     void addUpdateFavourite(Activity activity, AddUpdatePantryListParam addUpdatePantryListParam, FavouriteListPresentor.OnComplete onComplete);
 

@@ -4,9 +4,6 @@ import android.app.Activity;
 import com.welrilia.peters_poultry.model.ForgotPasswordParam;
 import com.welrilia.peters_poultry.presentor.ForgotPresentor;
 
-/**
- * Server calls behind ForgotPassword; implemented in interactorimpl/.
- */
 public interface ForgotPasswordInteractor {
     void forgotPassword(Activity activity, ForgotPasswordParam forgotPasswordParam, ForgotPresentor.OnForgotPasswordComplete onForgotPasswordComplete);
 }

@@ -6,9 +6,6 @@ import com.welrilia.peters_poultry.model.DeleteCustomerCommentParam;
 import com.welrilia.peters_poultry.model.GetCustomerCommentParam;
 import com.welrilia.peters_poultry.presentor.GetCustomerCommentPresentor;
 
-/**
- * Server calls behind GetCustomerComment; implemented in interactorimpl/.
- */
 public interface GetCustomerCommentInteractor {
     void getCustomerCommentlist(Activity activity, GetCustomerCommentParam getCustomerCommentParam, GetCustomerCommentPresentor.OnCompleted mOnCompleted);
 

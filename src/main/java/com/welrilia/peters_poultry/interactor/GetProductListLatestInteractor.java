@@ -2,24 +2,10 @@ package com.welrilia.peters_poultry.interactor;
 
 import android.app.Activity;
 import androidx.fragment.app.FragmentActivity;
-import com.welrilia.peters_poultry.model.AddProductToCartParam;
-import com.welrilia.peters_poultry.model.AddProductToFavParam;
-import com.welrilia.peters_poultry.model.AddUpdatePantryListParam;
-import com.welrilia.peters_poultry.model.DeleteItemFromPantryParam;
-import com.welrilia.peters_poultry.model.DeleteSavedOrderParam;
-import com.welrilia.peters_poultry.model.GetCartCountParam;
-import com.welrilia.peters_poultry.model.GetDefaultPantryListModel;
-import com.welrilia.peters_poultry.model.GetFavouriteListParam;
-import com.welrilia.peters_poultry.model.LatestSpecialParam;
-import com.welrilia.peters_poultry.model.ReorderParam;
-import com.welrilia.peters_poultry.model.SendItemEnquiryParam;
-import com.welrilia.peters_poultry.model.SetPantryItemsSortOrderParams;
+import com.welrilia.peters_poultry.model.*;
 import com.welrilia.peters_poultry.presentor.FavouriteListPresentor;
 import com.welrilia.peters_poultry.presentor.ProductListLatestSpecialPresenter;
 
-/**
- * Server calls behind GetProductListLatest; implemented in interactorimpl/.
- */
 public interface GetProductListLatestInteractor {
     void getProducts(Activity mActivity, LatestSpecialParam productListParam, ProductListLatestSpecialPresenter.OnComplete onComplete, boolean isBardcodeScanning);
 

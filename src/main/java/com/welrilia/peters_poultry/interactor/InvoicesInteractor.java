@@ -4,9 +4,6 @@ import android.app.Activity;
 import com.welrilia.peters_poultry.model.GetInvoicesParam;
 import com.welrilia.peters_poultry.presentor.InvoicesPresentor;
 
-/**
- * Server calls behind Invoices; implemented in interactorimpl/.
- */
 public interface InvoicesInteractor {
     void getInvoicesList(Activity mActivity, GetInvoicesParam invoicesParam, InvoicesPresentor.OnGetInvoicesCompleted onGetInvoicesCompleted);
 

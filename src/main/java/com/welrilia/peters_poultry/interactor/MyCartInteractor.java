@@ -1,20 +1,9 @@
 package com.welrilia.peters_poultry.interactor;
 
 import android.app.Activity;
-import com.welrilia.peters_poultry.model.AddProductToCartParam;
-import com.welrilia.peters_poultry.model.AddUpdateItemRecurringOrderParam;
-import com.welrilia.peters_poultry.model.DeleteCartItemParam;
-import com.welrilia.peters_poultry.model.GetCartCountParam;
-import com.welrilia.peters_poultry.model.GetOrderDetailsParam;
-import com.welrilia.peters_poultry.model.GetSuggestionsParam;
-import com.welrilia.peters_poultry.model.GetTempCartItemsParam;
-import com.welrilia.peters_poultry.model.PlaceOrderParam;
-import com.welrilia.peters_poultry.model.UpdateCartItemParam;
+import com.welrilia.peters_poultry.model.*;
 import com.welrilia.peters_poultry.presentor.MyCartPresentor;
 
-/**
- * Server calls behind MyCart; implemented in interactorimpl/.
- */
 public interface MyCartInteractor {
     void getTempCartItems(Activity activity, GetTempCartItemsParam myCartParam, MyCartPresentor.OnGetCartListItems onGetCartListItems);
 

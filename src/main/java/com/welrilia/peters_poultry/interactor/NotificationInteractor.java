@@ -4,9 +4,6 @@ import android.app.Activity;
 import com.welrilia.peters_poultry.model.NotifyParam;
 import com.welrilia.peters_poultry.presentor.NotificationListPresentor;
 
-/**
- * Server calls behind Notification; implemented in interactorimpl/.
- */
 public interface NotificationInteractor {
     void getAllLinkNotificationLists(Activity mActivity, NotifyParam model, NotificationListPresentor.OnComplete onComplete);
 

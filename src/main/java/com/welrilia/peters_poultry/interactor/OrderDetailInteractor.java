@@ -6,9 +6,6 @@ import com.welrilia.peters_poultry.model.GetOrderDetailParam;
 import com.welrilia.peters_poultry.model.ReorderParam;
 import com.welrilia.peters_poultry.presentor.OrderDetailPresentor;
 
-/**
- * Server calls behind OrderDetail; implemented in interactorimpl/.
- */
 public interface OrderDetailInteractor {
     void getOrderDetail(Activity mActivity, GetOrderDetailParam model, OrderDetailPresentor.OnGetCartListItems onGetCartListItems);
 

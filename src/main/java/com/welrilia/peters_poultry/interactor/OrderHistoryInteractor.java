@@ -4,9 +4,6 @@ import android.app.Activity;
 import com.welrilia.peters_poultry.model.GetOrderHistoryParam;
 import com.welrilia.peters_poultry.presentor.OrderHistoryPresentor;
 
-/**
- * Server calls behind OrderHistory; implemented in interactorimpl/.
- */
 public interface OrderHistoryInteractor {
     void getOrderHistory(Activity mActivity, GetOrderHistoryParam model, OrderHistoryPresentor.OnGetOrderHistoryCompleted onGetOrderHistoryCompleted);
 }

@@ -1,20 +1,10 @@
 package com.welrilia.peters_poultry.interactor;
 
 import android.app.Activity;
-import com.welrilia.peters_poultry.model.AddProductToCartParam;
-import com.welrilia.peters_poultry.model.AddProductToFavParam;
-import com.welrilia.peters_poultry.model.AddSpecialPriceParam;
-import com.welrilia.peters_poultry.model.DeleteItemFromPantryParam;
-import com.welrilia.peters_poultry.model.GetCartCountParam;
-import com.welrilia.peters_poultry.model.GetFavouriteListParam;
-import com.welrilia.peters_poultry.model.GetProductDetailParam;
-import com.welrilia.peters_poultry.model.SendItemEnquiryParam;
+import com.welrilia.peters_poultry.model.*;
 import com.welrilia.peters_poultry.presentor.ProductDetailPresenter;
 import com.welrilia.peters_poultry.presentor.ProductListPresenter;
 
-/**
- * Server calls behind ProductDetail; implemented in interactorimpl/.
- */
 public interface ProductDetailInteractor {
     void getProductDetail(Activity mActivity, GetProductDetailParam productDetailParam, ProductDetailPresenter.GetProductDetailOnComplete onComplete);
 

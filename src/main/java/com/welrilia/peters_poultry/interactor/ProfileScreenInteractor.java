@@ -4,9 +4,6 @@ import android.app.Activity;
 import com.welrilia.peters_poultry.model.ProfileParam;
 import com.welrilia.peters_poultry.presentor.ProfilePresentor;
 
-/**
- * Server calls behind the profile screen; implemented in interactorimpl/.
- */
 public interface ProfileScreenInteractor {
     void getProfile(Activity activity, ProfileParam profileParam, ProfilePresentor.OnComplete onComplete);
 }

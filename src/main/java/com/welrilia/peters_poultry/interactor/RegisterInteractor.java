@@ -4,9 +4,6 @@ import android.app.Activity;
 import com.welrilia.peters_poultry.model.RegistrationParam;
 import com.welrilia.peters_poultry.presentor.RegisterPresentor;
 
-/**
- * Server calls behind registration; implemented in interactorimpl/.
- */
 public interface RegisterInteractor {
     void registerUser(Activity activity, RegistrationParam registrationParam, RegisterPresentor.OnComplete onComplete);
 }

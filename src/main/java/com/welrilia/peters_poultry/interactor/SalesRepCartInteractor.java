@@ -1,17 +1,9 @@
 package com.welrilia.peters_poultry.interactor;
 
 import android.app.Activity;
-import com.welrilia.peters_poultry.model.DeleteCartItemParam;
-import com.welrilia.peters_poultry.model.GetCartCountParam;
-import com.welrilia.peters_poultry.model.GetCustomerAddressRepParam;
-import com.welrilia.peters_poultry.model.GetTempCartItemsParam;
-import com.welrilia.peters_poultry.model.PlaceOrderParam;
-import com.welrilia.peters_poultry.model.UpdateCartItemParam;
+import com.welrilia.peters_poultry.model.*;
 import com.welrilia.peters_poultry.presentor.SalesRepCartPresentor;
 
-/**
- * Server calls behind the sales rep's cart; implemented in interactorimpl/.
- */
 public interface SalesRepCartInteractor {
     void getTempCartItems(Activity activity, GetTempCartItemsParam param, SalesRepCartPresentor.OnGetCartListItems onGetCartListItems);
 

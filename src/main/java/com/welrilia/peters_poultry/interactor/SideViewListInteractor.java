@@ -1,19 +1,9 @@
 package com.welrilia.peters_poultry.interactor;
 
 import android.app.Activity;
-import com.welrilia.peters_poultry.model.AddSpecialPriceParam;
-import com.welrilia.peters_poultry.model.DeleteSavedOrderParam;
-import com.welrilia.peters_poultry.model.GetCartCountParam;
-import com.welrilia.peters_poultry.model.GetCustomerAddressRepParam;
-import com.welrilia.peters_poultry.model.GetTempCartItemsParam;
-import com.welrilia.peters_poultry.model.GetWareHouseItemAvailParam;
-import com.welrilia.peters_poultry.model.NotifyParam;
-import com.welrilia.peters_poultry.model.SalesRepAddCommentsParam;
+import com.welrilia.peters_poultry.model.*;
 import com.welrilia.peters_poultry.presentor.SideViewListPresentor;
 
-/**
- * Server calls behind SideViewList; implemented in interactorimpl/.
- */
 public interface SideViewListInteractor {
     void getWareHouseProductList(Activity activity, GetWareHouseItemAvailParam getWareHouseItemAvailParam, SideViewListPresentor.onCompleted onCompleted);
 

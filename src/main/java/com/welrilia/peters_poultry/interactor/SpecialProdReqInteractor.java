@@ -4,9 +4,6 @@ import android.app.Activity;
 import com.welrilia.peters_poultry.model.SendSpecialProductRequestParam;
 import com.welrilia.peters_poultry.presentor.SpecialProdReqPresentor;
 
-/**
- * Server calls behind SpecialProdReq; implemented in interactorimpl/.
- */
 public interface SpecialProdReqInteractor {
     void sendSplProdReq(Activity activity, SendSpecialProductRequestParam sendSpecialProductRequestParam, SpecialProdReqPresentor.OnSucessFully onSucessFully);
 }

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for adding a customer comment.
- */
 public class AddCustomerCommentParam {
     private Integer CustomerID;
     private String Comment;

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for adding a product to the cart.
- */
 public class AddProductToCartParam {
     private Integer CustomerID;
     private Integer ProductID;

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for adding a product to a favourite list.
- */
 public class AddProductToFavParam {
     private Integer CustomerID;
     private Integer PantryListID;

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Server answer for adding sales rep comments.
- */
 public class AddSalesRepCommentResponse extends BaseResponse {
     private Result Result;
 

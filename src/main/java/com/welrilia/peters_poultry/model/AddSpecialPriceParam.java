@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for adding a special price.
- */
 public class AddSpecialPriceParam {
     private Integer CustomerID;
     private Integer ProductID;

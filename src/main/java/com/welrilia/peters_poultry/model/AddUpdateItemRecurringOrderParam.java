@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for adding, updating or deleting a recurring order item.
- */
 public class AddUpdateItemRecurringOrderParam {
     private Integer CustomerID;
     private Integer ProductID;

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Server answer for the app-wide feature settings.
- */
 public class AllFeaturesResponse extends BaseResponse {
     private Result Result;
 

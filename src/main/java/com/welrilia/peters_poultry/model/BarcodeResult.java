@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Server answer for a barcode scan.
- */
 public class BarcodeResult {
     private Integer ResponseCode;
     private String Message;

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for a barcode scan.
- */
 public class BarcodeScanInputParam {
     private Integer CustomerID;
     private String Barcode;

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for resetting a forgotten password.
- */
 public class ChangeForgotPasswordParam {
     private String Email;
     private String Code;

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for changing the password.
- */
 public class ChangePasswordParam {
     private String UserID;
     private String OldPassword;

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for deleting a cart item.
- */
 public class DeleteCartItemParam {
     private Integer CartItemID;
 

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for deleting a customer comment.
- */
 public class DeleteCustomerCommentParam {
     private Integer CommentID;
 

@@ -1,7 +1,4 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Server answer for deleting a favourite list.
- */
 public class DeleteFavoriteListResponse extends BaseResponse {
 }

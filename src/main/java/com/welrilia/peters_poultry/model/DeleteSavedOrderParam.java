@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for deleting a saved order.
- */
 public class DeleteSavedOrderParam {
     private Integer CustomerID;
     private Integer OrderID;

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for a forgotten password request.
- */
 public class ForgotPasswordParam {
     private String Email;
 

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for the customer addresses of a customer and user.
- */
 public class GetAllNotesParam {
     private Integer CustomerID;
     private Integer UserID;

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for the cart count.
- */
 public class GetCartCountParam {
     private Integer UserID;
     private Integer CustomerID;

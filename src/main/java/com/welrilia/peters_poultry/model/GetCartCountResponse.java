@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Server answer for the cart count.
- */
 public class GetCartCountResponse {
     private Result Result;
 

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for the customer comments.
- */
 public class GetCustomerCommentParam {
     private Integer CustomerID;
 

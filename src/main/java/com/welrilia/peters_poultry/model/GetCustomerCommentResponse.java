@@ -2,9 +2,6 @@ package com.welrilia.peters_poultry.model;
 
 import java.util.List;
 
-/**
- * Server answer for the customer comments.
- */
 public class GetCustomerCommentResponse extends BaseResponse {
     private List<Result> Result;
 

@@ -2,9 +2,6 @@ package com.welrilia.peters_poultry.model;
 
 import java.util.List;
 
-/**
- * Server answer for the features, details and contacts of a customer.
- */
 public class GetCustomerFeatureResponse extends BaseResponse {
     private Result Result;
 

@@ -1,7 +1,4 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for the default favourite (pantry) list.
- */
 public class GetDefaultPantryListModel {
 }

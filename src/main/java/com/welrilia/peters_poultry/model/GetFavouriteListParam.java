@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for the favourite lists.
- */
 public class GetFavouriteListParam {
     private Integer CustomerID;
 

@@ -2,9 +2,6 @@ package com.welrilia.peters_poultry.model;
 
 import java.util.List;
 
-/**
- * Server answer for the favourite lists.
- */
 public class GetFavouriteListResponse extends BaseResponse {
     private List<Result> Result;
 

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for the invoice list.
- */
 public class GetInvoicesParam {
     private Integer CustomerID;
     private Boolean RequestInvoices;

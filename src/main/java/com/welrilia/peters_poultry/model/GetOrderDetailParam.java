@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for the details of an order.
- */
 public class GetOrderDetailParam {
     private Integer OrderID;
 

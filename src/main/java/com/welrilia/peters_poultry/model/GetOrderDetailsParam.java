@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for a saved order.
- */
 public class GetOrderDetailsParam {
     private Integer CustomerID;
 

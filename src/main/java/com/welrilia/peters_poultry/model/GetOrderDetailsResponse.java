@@ -2,9 +2,6 @@ package com.welrilia.peters_poultry.model;
 
 import java.util.List;
 
-/**
- * Server answer for a saved order.
- */
 public class GetOrderDetailsResponse {
     private List<Result> Result;
 

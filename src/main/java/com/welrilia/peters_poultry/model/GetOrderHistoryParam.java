@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for the order history.
- */
 public class GetOrderHistoryParam {
     private Integer CustomerID;
 

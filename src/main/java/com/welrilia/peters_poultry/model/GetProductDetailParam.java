@@ -1,7 +1,6 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for the details of a product.
- */
 public class GetProductDetailParam {
+    private Integer ProductID;
+    public void setProductID(Integer ProductID) { this.ProductID = ProductID; }
 }

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Server answer for the details of a product.
- */
 public class GetProductDetailResponse extends BaseResponse {
     private Result Result;
 
@@ -19,5 +16,11 @@ public class GetProductDetailResponse extends BaseResponse {
     }
 
     public static class Product {
+        private String ProductName, ProductCode, UOMName;
+        private Double Price;
+        public String getProductName() { return ProductName; }
+        public String getProductCode() { return ProductCode; }
+        public String getUOMName() { return UOMName; }
+        public Double getPrice() { return Price; }
     }
 }

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for the product list and its filters.
- */
 public class GetProductListParam {
     private Integer ListCustomerId;
 

@@ -2,9 +2,6 @@ package com.welrilia.peters_poultry.model;
 
 import java.util.List;
 
-/**
- * Server answer for the cart suggestions.
- */
 public class GetSuggestionsReponse {
     private Result Result;
 

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for the items in the cart.
- */
 public class GetTempCartItemsParam {
     private Integer CustomerID;
     private Integer UserID;

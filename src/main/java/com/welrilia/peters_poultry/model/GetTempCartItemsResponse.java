@@ -2,9 +2,6 @@ package com.welrilia.peters_poultry.model;
 
 import java.util.List;
 
-/**
- * Server answer for the items in the cart.
- */
 public class GetTempCartItemsResponse extends BaseResponse {
     private Result Result;
 

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for the warehouse availability of an item.
- */
 public class GetWareHouseItemAvailParam {
     private Integer ProductID;
 

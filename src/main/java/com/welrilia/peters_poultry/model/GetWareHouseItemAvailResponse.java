@@ -2,9 +2,6 @@ package com.welrilia.peters_poultry.model;
 
 import java.util.List;
 
-/**
- * Server answer for the warehouse availability of an item.
- */
 public class GetWareHouseItemAvailResponse extends BaseResponse {
     private Result Result;
 

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for the latest specials.
- */
 public class LatestSpecialParam {
     private Integer CustomerID;
     private Integer CategoryID;

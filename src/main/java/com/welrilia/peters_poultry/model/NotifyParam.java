@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for the notification calls.
- */
 public class NotifyParam {
     private Integer CustomerID;
     private Integer NotificationID;

@@ -2,9 +2,6 @@ package com.welrilia.peters_poultry.model;
 
 import java.util.List;
 
-/**
- * Server answer for the notification calls.
- */
 public class NotifyResponse extends BaseResponse {
     private Result Result;
 

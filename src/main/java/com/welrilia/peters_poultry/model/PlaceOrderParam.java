@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for placing, saving or scheduling an order.
- */
 public class PlaceOrderParam {
     private Integer TempCartID;
     private Integer CustomerID;

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Server answer for placing, saving or scheduling an order.
- */
 public class PlaceOrderResponse extends BaseResponse {
     private Result Result;
 

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for the profile.
- */
 public class ProfileParam {
     private String UserID;
     private Integer CustomerID;

@@ -2,9 +2,6 @@ package com.welrilia.peters_poultry.model;
 
 import java.util.List;
 
-/**
- * Server answer for the profile.
- */
 public class ProfileResponse extends BaseResponse {
     private List<Result> Result;
 

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for registering a new user.
- */
 public class RegistrationParam {
     private String Password;
     private String ConfirmPassword;

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for reordering or amending an order.
- */
 public class ReorderParam {
     private Integer CustomerID;
     private Integer OrderID;

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for one sales rep comment.
- */
 public class SalesRepAddCommentsParam {
     private Integer CustomerID;
     private String Comment;

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Server answer for the cart count asked by a sales rep.
- */
 public class SalesRepGetCartCountResponse extends BaseResponse {
     private Result Result;
 

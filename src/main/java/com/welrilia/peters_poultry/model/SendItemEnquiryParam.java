@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for an item enquiry.
- */
 public class SendItemEnquiryParam {
     private Integer CustomerID;
     private Integer ProductID;

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for a special product request.
- */
 public class SendSpecialProductRequestParam {
     private Integer CustomerID;
     private String ProductName;

@@ -1,7 +1,4 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Error body the server sends when the session has expired.
- */
 public class SessionTimeOutError {
 }

@@ -2,9 +2,6 @@ package com.welrilia.peters_poultry.model;
 
 import java.util.List;
 
-/**
- * Request body for the sort order of favourite (pantry) list items.
- */
 public class SetPantryItemsSortOrderParams {
     private Integer CustomerID;
     private Integer PantryListID;

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for the latest statement.
- */
 public class StatementParams {
     private String AlphaCode;
     private Integer CustomerID;

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Request body for updating a cart item.
- */
 public class UpdateCartItemParam {
     private Integer CartItemID;
     private Integer ProductID;

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * Server answer for updating a cart item.
- */
 public class UpdateCartResponse extends BaseResponse {
     private Result Result;
 

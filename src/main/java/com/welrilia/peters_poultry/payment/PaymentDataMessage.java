@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.payment;
 
-/**
- * Payment result handed over as JSON after a card payment.
- */
 public class PaymentDataMessage {
     private String Id;
     private Long Amount;

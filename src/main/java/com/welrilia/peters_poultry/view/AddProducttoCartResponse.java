@@ -2,9 +2,6 @@ package com.welrilia.peters_poultry.view;
 
 import com.welrilia.peters_poultry.model.BaseResponse;
 
-/**
- * Server answer for adding a product to the cart.
- */
 public class AddProducttoCartResponse extends BaseResponse {
     private Result Result;
 
