@@ -50,6 +50,7 @@ public class BackendStub {
         MyCartCalls.register(this);
         AccountCalls.register(this);
         InvoiceCalls.register(this);
+        FavouriteCalls.register(this);
     }
 
     /** Starts a stand-in on the port (0 for a free one). */

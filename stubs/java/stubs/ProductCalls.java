@@ -124,7 +124,7 @@ class ProductCalls {
     }
 
     /** The body's customer's favourite list whose PantryListID is the body's key, or null. */
-    private static JsonObject list(BackendStub stub, JsonElement body, String key) {
+    static JsonObject list(BackendStub stub, JsonElement body, String key) {
         for (JsonElement row : stub.where("FavouriteLists", "PantryListID", number(body, key))) {
             if (BackendStub.text(row, "CustomerID").equals(BackendStub.text(body, "CustomerID"))) {
                 return row.getAsJsonObject();

@@ -6,10 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.welrilia.peters_poultry.activity.LoginActivity;
@@ -23,12 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import stubs.BackendStub;
 
+import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,6 +136,39 @@ public abstract class AppTestBase {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static RecyclerView rows(Fragment screen, int id, int count) {
+        RecyclerView rv = screen.getView().findViewById(id);
+        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count);
+        return rv;
+    }
+
+    protected static View row(RecyclerView rv, int i) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    protected static void pick(int item) {
+        ((AlertDialog) waitForDialog()).getListView().performItemClick(null, item, 0);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Taps the row and picks an item of the dialog it opens. */
+    protected static void act(RecyclerView rv, int row, int item) {
+        row(rv, row).performClick();
+        pick(item);
+    }
+
+    protected static void answer(String text) {
+        AlertDialog dialog = (AlertDialog) waitForDialog();
+        ((EditText) dialog.findViewById(android.R.id.edit)).setText(text);
+        dialog.getButton(BUTTON_POSITIVE).performClick();
+    }
+
+    protected static void toast(String message) {
+        waitUntil(() -> message.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The dialog shown last, once one is showing. */

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.welrilia.peters_poultry.activity.MainActivity;
 import com.welrilia.peters_poultry.fragment.MyCartFragment;
-import com.welrilia.peters_poultry.fragment.ProfileFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -17,16 +16,12 @@ import stubs.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 
-/**
- * The customer's cart, opened with the header's cart icon once the profile shows.
- */
+/** The customer's cart, opened with the header's cart icon once the profile shows. */
 public class MyCartTest extends AppTestBase {
     private View cart;
 
     private void openCart(String uid) {
         MainActivity main = startApp(uid);
-        ProfileFragment profile = waitForScreen(main, ProfileFragment.class);
-        waitUntil(() -> !text(profile.getView(), R.id.txtBusinessName).isEmpty());
         main.findViewById(R.id.header_cart).performClick();
         cart = waitForScreen(main, MyCartFragment.class).getView();
     }

@@ -5,8 +5,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -16,39 +14,16 @@ import com.welrilia.peters_poultry.fragment.ProductListFragment;
 import com.welrilia.peters_poultry.utils.PreferenceHandler;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
-import static android.content.DialogInterface.BUTTON_POSITIVE;
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Categories, the product list with its lists and saved order, and barcode look-up. */
 public class ProductsTest extends AppTestBase {
     private MainActivity main;
 
-    private RecyclerView rows(Fragment screen, int id, int count) {
-        RecyclerView rv = screen.getView().findViewById(id);
-        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == count);
-        return rv;
-    }
-
-    private View row(RecyclerView rv, int i) {
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     private String rowText(RecyclerView rv, int i) {
         return ((TextView) row(rv, i)).getText().toString();
-    }
-
-    /** Taps the row and picks an item of the dialog it opens. */
-    private void act(RecyclerView rv, int row, int item) {
-        row(rv, row).performClick();
-        ((AlertDialog) waitForDialog()).getListView().performItemClick(null, item, 0);
-        shadowOf(getMainLooper()).idle();
     }
 
     /** Starts the app and lets the profile finish loading. */
@@ -66,16 +41,6 @@ public class ProductsTest extends AppTestBase {
 
     private String header(int id) {
         return text(main.getWindow().getDecorView(), id);
-    }
-
-    private void toast(String message) {
-        waitUntil(() -> message.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private void answer(String text) {
-        AlertDialog dialog = (AlertDialog) waitForDialog();
-        ((EditText) dialog.findViewById(android.R.id.edit)).setText(text);
-        dialog.getButton(BUTTON_POSITIVE).performClick();
     }
 
     private String items() {
@@ -142,7 +107,7 @@ public class ProductsTest extends AppTestBase {
         RecyclerView rv = rows(open("c-1001", new ProductListFragment()), R.id.rvProducts, 2);
         assertEquals("Whole Chicken $12.50 ★", rowText(rv, 0));
         act(rv, 1, 2);
-        ((AlertDialog) waitForDialog()).getListView().performItemClick(null, 0, 0);
+        pick(0);
         waitUntil(() -> rowText(rv, 1).endsWith("★"));
         assertEquals("[101,102,103]", items());
         act(rv, 0, 2);

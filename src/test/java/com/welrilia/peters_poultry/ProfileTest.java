@@ -3,7 +3,6 @@ package com.welrilia.peters_poultry;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrilia.peters_poultry.activity.LoginActivity;
@@ -26,10 +25,6 @@ public class ProfileTest extends AppTestBase {
         ProfileFragment profile = waitForScreen(main, ProfileFragment.class);
         waitUntil(() -> !text(profile.getView(), R.id.txtValueStatus).isEmpty());
         return profile.getView();
-    }
-
-    private static void pick(int item) {
-        ((AlertDialog) waitForDialog()).getListView().performItemClick(null, item, item);
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.welrilia.peters_poultry.R;
 import com.welrilia.peters_poultry.api.ApiEndpointInterface;
 import com.welrilia.peters_poultry.api.RetroUtils;
 import com.welrilia.peters_poultry.fragment.CategoryFragment;
+import com.welrilia.peters_poultry.fragment.FavouriteListFragment;
 import com.welrilia.peters_poultry.fragment.ChangePasswordFragment;
 import com.welrilia.peters_poultry.fragment.InvoicesFragment;
 import com.welrilia.peters_poultry.fragment.MyCartFragment;
@@ -58,6 +59,7 @@ public class MainActivity extends AppCompatActivity {
         addMenuEntry(R.string.frag_profile_title, ProfileFragment::new);
         addMenuEntry(R.string.title_categories, CategoryFragment::new);
         addMenuEntry(R.string.latest_specials, ProductListFragment::new);
+        addMenuEntry(R.string.title_favourite_lists, FavouriteListFragment::new);
         addMenuEntry(R.string.title_order_history, OrdersFragment::new);
         addMenuEntry(R.string.title_notifications, OrdersFragment::notifications);
         addMenuEntry(R.string.title_special_request, OrdersFragment::specialRequest);

@@ -5,15 +5,19 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.welrilia.peters_poultry.R;
+
+import java.util.function.Consumer;
 
 /**
  * Base of every screen: it inflates through setContentView and drives the hosting activity's
@@ -130,6 +134,14 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             transaction.addToBackStack(tag);
         }
         transaction.commit();
+    }
+
+    /** A dialog with one text field (android.R.id.edit); OK hands its text on. */
+    protected void askText(int title, Consumer<String> then) {
+        EditText input = new EditText(getActivity());
+        input.setId(android.R.id.edit);
+        new AlertDialog.Builder(getActivity()).setTitle(title).setView(input)
+                .setPositiveButton(android.R.string.ok, (d, which) -> then.accept(input.getText().toString())).show();
     }
 
     /** Returns to the screen below this one in the container's activity. */

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -27,7 +26,6 @@ import com.welrilia.peters_poultry.view.ProductListView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Consumer;
 
 /**
  * The latest specials (no arguments), a category's products or a favourite list's items (see
@@ -138,16 +136,8 @@ public class ProductListFragment extends BaseFragment implements ProductListView
         }).show();
     }
 
-    /** The product detail screen (issue 9) opens from here. */
     public void openProductDetail(LatestSpecialResponse.Product product) {
-    }
-
-    /** A dialog with one text field (android.R.id.edit); OK hands its text on. */
-    private void askText(int title, Consumer<String> then) {
-        EditText input = new EditText(getActivity());
-        input.setId(android.R.id.edit);
-        new AlertDialog.Builder(getActivity()).setTitle(title).setView(input)
-                .setPositiveButton(android.R.string.ok, (d, which) -> then.accept(input.getText().toString())).show();
+        replaceFragment(R.id.activity_main_container_frame, ProductDetailFragment.newInstance(product.getProductID()), "ProductDetail", true, getActivity());
     }
 
     @Override

@@ -6,6 +6,12 @@ import com.welrilia.peters_poultry.model.GetFavouriteListResponse;
  * Favourite lists screen callbacks.
  */
 public interface FavouriteListPresentor {
+    void getLists();
+    /** Creates a list with pantryListID 0, else renames it. */
+    void saveList(Integer pantryListID, String name);
+    void deleteList(Integer pantryListID);
+    void getCartCount();
+
     interface OnComplete {
         void onSuccess();
 

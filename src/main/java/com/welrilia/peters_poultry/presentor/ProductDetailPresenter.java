@@ -9,6 +9,15 @@ import java.util.List;
  * Product detail callbacks.
  */
 public interface ProductDetailPresenter {
+    void getProductDetail();
+    void getCartCount();
+    void addToCart();
+    void getLists();
+    void addToList(Integer pantryListID);
+    void unFavourite();
+    void sendEnquiry(String message);
+    void addSpecialPrice(Double price);
+
     interface GetProductDetailOnComplete {
         void onGetProductDetailSuccess(GetProductDetailResponse.Result result);
 

@@ -1,0 +1,12 @@
+package com.welrilia.peters_poultry.view;
+
+import com.welrilia.peters_poultry.model.GetFavouriteListResponse;
+
+import java.util.List;
+
+/** What the favourite-list presenter asks of the favourite lists screen. */
+public interface FavouriteListView {
+    void showLists(List<GetFavouriteListResponse.Result> lists);
+    void showMessage(String message);
+    void setCartCount(Integer count);
+}

@@ -1,0 +1,15 @@
+package com.welrilia.peters_poultry.view;
+
+import com.welrilia.peters_poultry.model.GetFavouriteListResponse;
+
+import java.util.List;
+
+/**
+ * What the product-detail presenter asks of the product detail screen.
+ */
+public interface ProductDetailView {
+    void showDetail(String detail);
+    void showMessage(String message);
+    void setCartCount(Integer count);
+    void chooseList(List<GetFavouriteListResponse.Result> lists);
+}
