@@ -43,6 +43,15 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void optionsLogoutForgetsTheUser() {
+        MainActivity main = startApp("c-1001");
+        main.findViewById(R.id.header_option).performClick();
+        pick(0);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", PreferenceHandler.readString(main, PreferenceHandler.UID, ""));
+    }
+
+    @Test
     public void anUnknownCustomerGetsTheLogoutPopupThatReturnsToLogin() {
         signIn(context, stub, "c-1001");
         stub.table("Customers").remove(stub.customer(1));

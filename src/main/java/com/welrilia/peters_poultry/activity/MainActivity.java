@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
@@ -73,6 +74,8 @@ public class MainActivity extends AppCompatActivity {
                 openRepCart();
             }
         });
+        findViewById(R.id.header_option).setOnClickListener(v -> new AlertDialog.Builder(this)
+                .setItems(new String[]{getString(R.string.logout)}, (d, which) -> DialogUtils.logout(this)).show());
         if (savedInstanceState == null) {
             loadFeatures();
         }

@@ -13,10 +13,7 @@ import com.welrilia.peters_poultry.activity.LoginActivity;
  */
 public class DialogUtils {
 
-    /**
-     * Says that the session has expired; OK forgets the stored user and returns to the login
-     * screen.
-     */
+    /** Says that the session has expired; OK logs out. */
     public static void showLogoutPopup(final Activity activity) {
         if (activity.isFinishing()) {
             return;
@@ -25,13 +22,16 @@ public class DialogUtils {
                 .setTitle(R.string.session_expired_title)
                 .setMessage(R.string.session_expired)
                 .setCancelable(false)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
-                    PreferenceHandler.clearSession(activity);
-                    Intent intent = new Intent(activity, LoginActivity.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    activity.startActivity(intent);
-                    activity.finish();
-                })
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> logout(activity))
                 .show();
+    }
+
+    /** Forgets the stored user and returns to the login screen. */
+    public static void logout(Activity activity) {
+        PreferenceHandler.clearSession(activity);
+        Intent intent = new Intent(activity, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
     }
 }
