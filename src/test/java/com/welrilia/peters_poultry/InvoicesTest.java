@@ -1,5 +1,7 @@
 package com.welrilia.peters_poultry;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Invoices and the latest statement. */
 public class InvoicesTest extends AppTestBase {
@@ -50,8 +53,12 @@ public class InvoicesTest extends AppTestBase {
     }
 
     @Test
-    public void latestStatementIsDownloaded() {
-        openMenu(startApp("r-2001"), R.string.title_latest_statement);
+    public void latestStatementIsDownloadedAndSaved() {
+        MainActivity main = startApp("r-2001");
+        openMenu(main, R.string.title_latest_statement);
         assertEquals("invoice.pdf", served());
+        main.findViewById(R.id.header_download).performClick();
+        DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(stub.url() + "/files/invoice.pdf", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
     }
 }

@@ -1,6 +1,9 @@
 package com.welrilia.peters_poultry.fragment;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -83,6 +86,11 @@ public class PdfViewFragment extends BaseFragment {
             // of the invoice title.
             setHeaderBarTitle("Latest Statement");
             showDownloadMenu();
+            getActivity().findViewById(R.id.header_download).setOnClickListener(v -> {
+                if (mPdf != null) {
+                    ((DownloadManager) v.getContext().getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(new DownloadManager.Request(Uri.parse(mPdf)));
+                }
+            });
         }else{
             new RetrievePdfTask().execute(mPdf);
             setHeaderBarTitle(getString(R.string.label_invoice) + " " + mInvoiceNumber);
