@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -53,6 +54,7 @@ public class ProductsTest extends AppTestBase {
         openMenu(main, R.string.title_categories);
         RecyclerView rv = rows(waitForScreen(main, CategoryFragment.class), R.id.rvList, 3);
         waitUntil(() -> header(R.id.header_cart_count).equals("2"));
+        assertEquals(View.GONE, rv.getRootView().findViewById(R.id.btnListAction).getVisibility());
         row(rv, 1).performClick();
         assertEquals("Turkey Roast $32.00", rowText(rows(waitForScreen(main, ProductListFragment.class), R.id.rvProducts, 1), 0));
         assertEquals("Turkey", header(R.id.header_title));
@@ -84,8 +86,15 @@ public class ProductsTest extends AppTestBase {
     }
 
     @Test
-    public void aFavouriteListsItemsMoveUpAndGoAndTheListIsCopied() {
+    public void aFavouriteListsItemsMoveUpUnfilteredAndGoAndTheListIsCopied() {
         ProductListFragment screen = open("c-1001", ProductListFragment.newInstance(0, 1, "Weekly"));
+        ViewGroup filters = screen.getView().findViewById(R.id.llFilters);
+        rows(screen, R.id.rvProducts, 2);
+        waitUntil(() -> filters.getChildCount() == 2);
+        filters.getChildAt(0).performClick();
+        row(rows(screen, R.id.rvProducts, 1), 0).performClick();
+        assertEquals(4, ((AlertDialog) waitForDialog()).getListView().getCount());
+        filters.getChildAt(0).performClick();
         act(rows(screen, R.id.rvProducts, 2), 1, 4);
         waitUntil(() -> items().equals("[102,101]"));
         RecyclerView rv = rows(screen, R.id.rvProducts, 2);

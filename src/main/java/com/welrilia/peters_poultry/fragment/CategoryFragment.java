@@ -31,6 +31,7 @@ public class CategoryFragment extends BaseFragment implements CategoryView {
         setHeaderBarTitle(getString(R.string.title_categories));
         setHeaderBarleftIcon(R.drawable.ic_sidemenu_menu);
         showMenuCartIcon();
+        root.findViewById(R.id.btnListAction).setVisibility(View.GONE);
         ((RecyclerView) root.findViewById(R.id.rvList)).setLayoutManager(new LinearLayoutManager(getActivity()));
         CategoryPresentorImpl presentor = new CategoryPresentorImpl(getActivity(), this);
         presentor.getCartCount();

@@ -153,7 +153,7 @@ public class ProductListFragment extends BaseFragment implements ProductListView
             rows.add(root.getContext().getString(R.string.product_row, product.getProductName(), product.getPrice(), Boolean.TRUE.equals(product.getIsFavourite()) ? " ★" : ""));
         }
         list().setAdapter(new TextRowAdapter(rows, this::rowActions, null));
-        listItems = pantryListID > 0 && !isBarcodeScanning;
+        listItems = pantryListID > 0 && filterID == 0 && !isBarcodeScanning;
         root.findViewById(R.id.txtNoData).setVisibility(View.GONE);
         setHeaderBarTitle(isBarcodeScanning ? getString(R.string.barcode_result) : title());
         savedOrderID = response.getResult().getSavedOrderID();
