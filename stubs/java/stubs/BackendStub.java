@@ -145,8 +145,6 @@ public class BackendStub {
         }
     }
 
-    // ---- helpers for the calls ----
-
     /** {"ResponseCode":"200","Message":message,"Result":result}. */
     public static JsonObject ok(String message, Object result) {
         JsonObject answer = fail("200", message);

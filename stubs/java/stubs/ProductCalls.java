@@ -67,9 +67,12 @@ class ProductCalls {
         stub.on("addUpdateFavouriteList", (body, query) -> {
             String name = BackendStub.text(body, "PantryListName").trim();
             for (JsonElement row : stub.where("FavouriteLists", "CustomerID", BackendStub.text(body, "CustomerID"))) {
-                if (name.isEmpty() || name.equalsIgnoreCase(BackendStub.text(row, "PantryListName")) && number(row, "PantryListID") != number(body, "PantryListID")) {
-                    return BackendStub.fail("202", "Please give the list a new name.");
+                if (name.equalsIgnoreCase(BackendStub.text(row, "PantryListName")) && number(row, "PantryListID") != number(body, "PantryListID")) {
+                    name = "";
                 }
+            }
+            if (name.isEmpty()) {
+                return BackendStub.fail("202", "Please give the list a new name.");
             }
             JsonObject list = list(stub, body, "PantryListID"), from = list(stub, body, "CopyPantryListID");
             if (list == null) {
