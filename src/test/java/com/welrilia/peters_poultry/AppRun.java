@@ -30,6 +30,7 @@ public class AppRun {
             ProfileFragment profile = AppTestBase.waitForScreen(main, ProfileFragment.class);
             AppTestBase.waitUntil(() -> !AppTestBase.text(profile.getView(), R.id.txtBusinessName).isEmpty());
             System.out.println("== " + AppTestBase.text(main.findViewById(android.R.id.content), R.id.header_title) + " ==");
+            profile.getView().findViewById(R.id.rvMessages).layout(0, 0, 1000, 2000);
             print(profile.getView());
         } finally {
             stub.stop();
