@@ -27,9 +27,7 @@ public class FavouriteListPresentorImpl implements FavouriteListPresentor, Favou
     }
 
     private boolean online() {
-        boolean online = CommonUtils.isOnline(activity);
-        if (!online) view.showMessage(activity.getString(R.string.no_internet));
-        return online;
+        return CommonUtils.isOnline(activity, () -> view.showMessage(activity.getString(R.string.no_internet)));
     }
 
     @Override

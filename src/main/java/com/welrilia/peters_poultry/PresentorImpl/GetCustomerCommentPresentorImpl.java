@@ -31,10 +31,7 @@ public class GetCustomerCommentPresentorImpl implements GetCustomerCommentPresen
     }
 
     private boolean online() {
-        if (CommonUtils.isOnline(mActivity))
-            return true;
-        mView.noInternet();
-        return false;
+        return CommonUtils.isOnline(mActivity, mView::noInternet);
     }
 
     @Override

@@ -34,9 +34,7 @@ public class OrderPresentorImpl implements OrderHistoryPresentor, OrderDetailPre
     }
 
     private boolean online() {
-        boolean online = CommonUtils.isOnline(activity);
-        if (!online) view.showMessage(activity.getString(R.string.no_internet));
-        return online;
+        return CommonUtils.isOnline(activity, () -> view.showMessage(activity.getString(R.string.no_internet)));
     }
 
     @Override

@@ -29,9 +29,7 @@ public class ProductDetailPresenterImpl implements ProductDetailPresenter, GetPr
     }
 
     private boolean online() {
-        boolean online = CommonUtils.isOnline(activity);
-        if (!online) view.showMessage(activity.getString(R.string.no_internet));
-        return online;
+        return CommonUtils.isOnline(activity, () -> view.showMessage(activity.getString(R.string.no_internet)));
     }
 
     @Override

@@ -38,9 +38,7 @@ public class ProductListLatestSpecialPresenterImpl implements ProductListLatestS
     }
 
     private boolean online() {
-        boolean online = CommonUtils.isOnline(activity);
-        if (!online) view.showMessage(activity.getString(R.string.no_internet));
-        return online;
+        return CommonUtils.isOnline(activity, () -> view.showMessage(activity.getString(R.string.no_internet)));
     }
 
     private Integer customer() {

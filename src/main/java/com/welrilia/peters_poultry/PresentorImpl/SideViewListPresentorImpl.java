@@ -43,10 +43,7 @@ public class SideViewListPresentorImpl implements SideViewListPresentor, SideVie
     }
 
     private boolean online() {
-        if (CommonUtils.isOnline(mActivity))
-            return true;
-        mView.noInternet();
-        return false;
+        return CommonUtils.isOnline(mActivity, mView::noInternet);
     }
 
     @Override

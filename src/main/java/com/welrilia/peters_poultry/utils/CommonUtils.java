@@ -29,6 +29,13 @@ public class CommonUtils {
         return info != null && info.isConnected();
     }
 
+    /** Whether the device is online; when it is not, runs offline first. */
+    public static boolean isOnline(Context context, Runnable offline) {
+        boolean online = isOnline(context);
+        if (!online) offline.run();
+        return online;
+    }
+
     /** Lists the addresses; a tap hands the chosen id to the callback, cancel tells it so. */
     public static void addressListDialog(Activity activity, GetAddressListAdapter adapter, final CallBackAddressID callBack) {
         RecyclerView list = new RecyclerView(activity);
