@@ -66,12 +66,11 @@ class ProductCalls {
         // PantryListID 0 creates a list, empty or a copy of CopyPantryListID's items; else renames.
         stub.on("addUpdateFavouriteList", (body, query) -> {
             String name = BackendStub.text(body, "PantryListName").trim();
+            boolean taken = name.isEmpty();
             for (JsonElement row : stub.where("FavouriteLists", "CustomerID", BackendStub.text(body, "CustomerID"))) {
-                if (name.equalsIgnoreCase(BackendStub.text(row, "PantryListName")) && number(row, "PantryListID") != number(body, "PantryListID")) {
-                    name = "";
-                }
+                taken |= name.equalsIgnoreCase(BackendStub.text(row, "PantryListName")) && number(row, "PantryListID") != number(body, "PantryListID");
             }
-            if (name.isEmpty()) {
+            if (taken) {
                 return BackendStub.fail("202", "Please give the list a new name.");
             }
             JsonObject list = list(stub, body, "PantryListID"), from = list(stub, body, "CopyPantryListID");
