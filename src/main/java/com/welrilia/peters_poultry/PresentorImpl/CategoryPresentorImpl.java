@@ -14,9 +14,6 @@ import com.welrilia.peters_poultry.view.CategoryView;
 
 import java.util.List;
 
-/**
- * Presenter for the categories and the header's cart count; it is its interactor's callbacks.
- */
 public class CategoryPresentorImpl implements CategoryPresentor, CategoryPresentor.OnComplete, CategoryPresentor.OnCartCountCompleted {
     private final Activity activity;
     private final CategoryView view;

@@ -10,9 +10,6 @@ import com.welrilia.peters_poultry.utils.CommonUtils;
 import com.welrilia.peters_poultry.utils.PreferenceHandler;
 import com.welrilia.peters_poultry.view.ChangePasswordView;
 
-/**
- * Changes the signed-in user's password; the server checks the old one.
- */
 public class ChangePasswordPresentorImpl implements ChangePasswordPresentor, ChangePasswordPresentor.OnResult {
     Activity activity;
     ChangePasswordView view;

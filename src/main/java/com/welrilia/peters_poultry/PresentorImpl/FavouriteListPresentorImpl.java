@@ -11,7 +11,6 @@ import com.welrilia.peters_poultry.view.FavouriteListView;
 
 import java.util.ArrayList;
 
-/** Presenter for the favourite lists; requests go out only when online. */
 public class FavouriteListPresentorImpl implements FavouriteListPresentor, FavouriteListPresentor.OnComplete, FavouriteListPresentor.OnDeleteFavCompleted {
     private final Activity activity;
     private final FavouriteListView view;

@@ -13,9 +13,6 @@ import com.welrilia.peters_poultry.view.InvoicesView;
 
 import java.util.List;
 
-/**
- * Presenter for the invoices screen.
- */
 public class InvoicesPresentorImpl implements InvoicesPresentor, InvoicesPresentor.OnGetInvoicesCompleted, InvoicesPresentor.OnRequestForInvoices {
 
     private final Activity activity;

@@ -13,7 +13,6 @@ import com.welrilia.peters_poultry.view.ProductDetailView;
 
 import java.util.List;
 
-/** Presenter for a product's detail screen; requests go out only when online. */
 public class ProductDetailPresenterImpl implements ProductDetailPresenter, GetProductDetailOnComplete, OnComplete, OnAddSpecialPriceCompleted, onUnFavorite,
         ProductListPresenter.OnSendEnquiryCompleted {
     private final Activity activity;

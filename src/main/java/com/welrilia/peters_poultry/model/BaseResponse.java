@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.model;
 
-/**
- * The code and message that every server answer carries.
- */
 public class BaseResponse {
     private String ResponseCode;
     private String Message;

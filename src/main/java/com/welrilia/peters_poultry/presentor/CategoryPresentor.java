@@ -4,9 +4,6 @@ import com.welrilia.peters_poultry.model.ProductCategoriesReponse;
 
 import java.util.List;
 
-/**
- * Category screen callbacks.
- */
 public interface CategoryPresentor {
     void getCategories();
     void getCartCount();

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.presentor;
 
-/**
- * Change of the signed-in user's password.
- */
 public interface ChangePasswordPresentor {
     void changePassword(String oldPassword, String newPassword);
 

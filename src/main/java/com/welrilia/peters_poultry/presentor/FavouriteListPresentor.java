@@ -2,9 +2,6 @@ package com.welrilia.peters_poultry.presentor;
 
 import com.welrilia.peters_poultry.model.GetFavouriteListResponse;
 
-/**
- * Favourite lists screen callbacks.
- */
 public interface FavouriteListPresentor {
     void getLists();
     /** Creates a list with pantryListID 0, else renames it. */

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.presentor;
 
-/**
- * Request for a password reset e-mail.
- */
 public interface ForgotPresentor {
     void forgotPassword(String email);
 

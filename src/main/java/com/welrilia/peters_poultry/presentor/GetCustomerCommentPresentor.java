@@ -4,9 +4,6 @@ import com.welrilia.peters_poultry.model.GetCustomerCommentResponse;
 
 import java.util.List;
 
-/**
- * A customer's comments: list, add and delete callbacks.
- */
 public interface GetCustomerCommentPresentor {
     void getComments(int customerId);
 

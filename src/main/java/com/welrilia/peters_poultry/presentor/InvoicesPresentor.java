@@ -4,9 +4,6 @@ import com.welrilia.peters_poultry.model.GetInvoicesResponse;
 
 import java.util.List;
 
-/**
- * Invoices screen callbacks.
- */
 public interface InvoicesPresentor {
     void getInvoicesList();
 

@@ -8,9 +8,6 @@ import com.welrilia.peters_poultry.model.PlaceOrderParam;
 
 import java.util.List;
 
-/**
- * The customer's cart: what its screen asks, and the interactor's callbacks.
- */
 public interface MyCartPresentor {
     /** Loads the cart, its count, the suggestions and the recurring cart. */
     void load();

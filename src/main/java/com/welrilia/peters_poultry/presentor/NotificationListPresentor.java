@@ -2,9 +2,6 @@ package com.welrilia.peters_poultry.presentor;
 
 import com.welrilia.peters_poultry.model.NotifyResponse;
 
-/**
- * Notifications screen callbacks.
- */
 public interface NotificationListPresentor {
     /** Loads the notifications, or the linked ones; reading and deleting then act on that list. */
     void getNotifications(boolean linked);

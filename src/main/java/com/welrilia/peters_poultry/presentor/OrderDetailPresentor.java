@@ -4,9 +4,6 @@ import com.welrilia.peters_poultry.model.GetOrderDetailResponse;
 
 import java.util.List;
 
-/**
- * Order detail screen callbacks.
- */
 public interface OrderDetailPresentor {
     void getOrderDetail(Integer orderID);
 

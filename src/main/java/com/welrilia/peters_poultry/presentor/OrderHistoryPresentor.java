@@ -4,9 +4,6 @@ import com.welrilia.peters_poultry.model.GetOrderHistoryResponse;
 
 import java.util.List;
 
-/**
- * Order history screen callbacks.
- */
 public interface OrderHistoryPresentor {
     void getOrderHistory();
 

@@ -5,9 +5,6 @@ import com.welrilia.peters_poultry.model.GetProductDetailResponse;
 
 import java.util.List;
 
-/**
- * Product detail callbacks.
- */
 public interface ProductDetailPresenter {
     void getProductDetail();
     void getCartCount();

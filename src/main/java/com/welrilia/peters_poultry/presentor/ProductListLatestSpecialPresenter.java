@@ -6,10 +6,6 @@ import com.welrilia.peters_poultry.model.LatestSpecialResponse;
 
 import java.util.List;
 
-/**
- * Product list callbacks: products, filters, cart, favourite lists, sorting, saved orders and
- * enquiries.
- */
 public interface ProductListLatestSpecialPresenter {
     /** Ids 0 mean none; no category and no list: the latest specials. */
     void getProducts(int categoryID, int pantryListID, int filterID);

@@ -4,9 +4,6 @@ import com.welrilia.peters_poultry.model.ProfileResponse;
 
 import java.util.List;
 
-/**
- * Profile screen: what the screen asks for, and the callback its interactor answers through.
- */
 public interface ProfilePresentor {
     void getProfile(boolean b, Integer integer);
 

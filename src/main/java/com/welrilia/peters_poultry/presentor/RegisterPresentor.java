@@ -5,9 +5,6 @@ import android.widget.EditText;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.textfield.TextInputLayout;
 
-/**
- * Registration form: validation and sending, and the callback the interactor answers through.
- */
 public interface RegisterPresentor {
     void validate(EditText _emailText, EditText _phoneText, EditText _passwordText, EditText _abnText,
                   TextInputLayout emailTextLayout,

@@ -8,9 +8,6 @@ import com.welrilia.peters_poultry.model.GetTempCartItemsResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The cart a sales rep fills for a customer, and the callbacks its interactor answers through.
- */
 public interface SalesRepCartPresentor {
     void getAllCartListItems(int customerId);
 

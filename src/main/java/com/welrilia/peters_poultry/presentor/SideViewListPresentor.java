@@ -7,10 +7,6 @@ import com.welrilia.peters_poultry.model.NotifyResponse;
 
 import java.util.List;
 
-/**
- * The rep's side view callbacks: stock, cart, addresses, comments, saved orders, count, special
- * price and notifications.
- */
 public interface SideViewListPresentor {
     void getStock(int productId);
 

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.presentor;
 
-/**
- * Special product request callbacks.
- */
 public interface SpecialProdReqPresentor {
     void sendRequest(String productName);
 

@@ -1,8 +1,5 @@
 package com.welrilia.peters_poultry.utils;
 
-/**
- * Fixed values shared by the screens.
- */
 public class Constants {
     public static final String DEVICE_TYPE = "Android";
     /** The USER_TYPE of a customer (registration sends user type 4); any other type is a rep. */

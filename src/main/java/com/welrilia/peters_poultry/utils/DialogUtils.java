@@ -8,9 +8,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.welrilia.peters_poultry.R;
 import com.welrilia.peters_poultry.activity.LoginActivity;
 
-/**
- * Dialogs shared by every screen.
- */
 public class DialogUtils {
 
     /** Says that the session has expired; OK logs out. */

@@ -4,9 +4,6 @@ import com.welrilia.peters_poultry.model.ProductCategoriesReponse;
 
 import java.util.List;
 
-/**
- * What the category presenter asks of the category screen.
- */
 public interface CategoryView {
     void showMessage(String message);
     void showCategories(List<ProductCategoriesReponse.Result> categories);

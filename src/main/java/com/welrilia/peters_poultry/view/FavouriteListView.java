@@ -4,7 +4,6 @@ import com.welrilia.peters_poultry.model.GetFavouriteListResponse;
 
 import java.util.List;
 
-/** What the favourite-list presenter asks of the favourite lists screen. */
 public interface FavouriteListView {
     void showLists(List<GetFavouriteListResponse.Result> lists);
     void showMessage(String message);

@@ -4,9 +4,6 @@ import com.welrilia.peters_poultry.model.GetInvoicesResponse;
 
 import java.util.List;
 
-/**
- * What the invoices presenter and its list ask of the invoices screen.
- */
 public interface InvoicesView {
     void showInvoices(List<GetInvoicesResponse.Result> invoices);
 

@@ -5,9 +5,6 @@ import com.welrilia.peters_poultry.model.GetSuggestionsReponse;
 
 import java.util.List;
 
-/**
- * What the customer's cart presenter asks of the cart screen.
- */
 public interface MyCartView {
     void showMessage(String message);
 

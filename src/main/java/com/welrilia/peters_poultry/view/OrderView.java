@@ -4,7 +4,6 @@ import com.welrilia.peters_poultry.model.*;
 
 import java.util.List;
 
-/** What the order presenter asks of the orders, notifications and special request screen. */
 public interface OrderView {
     void showOrders(List<GetOrderHistoryResponse.Result> orders);
 

@@ -4,9 +4,6 @@ import com.welrilia.peters_poultry.model.GetFavouriteListResponse;
 
 import java.util.List;
 
-/**
- * What the product-detail presenter asks of the product detail screen.
- */
 public interface ProductDetailView {
     void showDetail(String detail);
     void showMessage(String message);

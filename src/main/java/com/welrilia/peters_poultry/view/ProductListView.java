@@ -6,9 +6,6 @@ import com.welrilia.peters_poultry.model.LatestSpecialResponse;
 
 import java.util.List;
 
-/**
- * What the product-list presenter asks of the product list screen.
- */
 public interface ProductListView {
     void showMessage(String message);
     void showProducts(LatestSpecialResponse response, boolean isBarcodeScanning);

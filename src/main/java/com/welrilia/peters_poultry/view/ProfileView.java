@@ -7,9 +7,6 @@ import com.welrilia.peters_poultry.model.ProfileResponse;
 
 import java.util.List;
 
-/**
- * What the profile presenter, its message list and the contact dialog ask of the profile screen.
- */
 public interface ProfileView {
     void showMessage(String message);
 

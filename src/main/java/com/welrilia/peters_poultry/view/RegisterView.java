@@ -4,9 +4,6 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-/**
- * What the registration presenter asks of the registration screen.
- */
 public interface RegisterView {
     void setError(EditText editText, String error, TextInputLayout textInputLayout);
 

@@ -6,9 +6,6 @@ import com.welrilia.peters_poultry.model.GetTempCartItemsResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * What the sales rep cart presenter and its adapter ask of the rep's cart screen.
- */
 public interface SalesRepCartView {
     void showProgress();
 

@@ -4,10 +4,6 @@ import com.welrilia.peters_poultry.model.GetTempCartItemsResponse;
 
 import java.util.List;
 
-/**
- * What the rep's side view presenter asks of its screen; stock, addresses and notifications come
- * as lines of text.
- */
 public interface SideViewListView {
     void showStock(String lines);
 
