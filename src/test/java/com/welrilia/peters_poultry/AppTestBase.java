@@ -88,6 +88,12 @@ public abstract class AppTestBase {
         return startApp(context, stub, uid);
     }
 
+    /** Points the app where nothing answers; returns the message shown then. */
+    protected String unreachable() {
+        PreferenceHandler.writeString(context, PreferenceHandler.KEY_API_HOST, "http://127.0.0.1:1");
+        return context.getString(R.string.server_error);
+    }
+
     /** Runs the main looper until the condition holds; fails after ten seconds. */
     public static void waitUntil(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;

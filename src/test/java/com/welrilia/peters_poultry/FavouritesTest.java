@@ -61,6 +61,11 @@ public class FavouritesTest extends AppTestBase {
         add.performClick();
         answer("Party");
         rows(screen, R.id.rvList, 2);
+        String error = unreachable();
+        row(rv, 1).performLongClick();
+        pick(1);
+        toast(error);
+        PreferenceHandler.writeString(main, PreferenceHandler.KEY_API_HOST, stub.url());
         row(rv, 1).performLongClick();
         pick(0);
         answer("BBQ");
@@ -79,9 +84,12 @@ public class FavouritesTest extends AppTestBase {
     public void noListsAndAnUnreachableServerSaySo() {
         View screen = open("c-1002").getView();
         waitUntil(() -> text(screen, R.id.txtListEmpty).equals(main.getString(R.string.no_fav_lists)));
-        PreferenceHandler.writeString(main, PreferenceHandler.KEY_API_HOST, "http://127.0.0.1:1");
+        String error = unreachable();
         screen.findViewById(R.id.btnListAction).performClick();
         answer("Party");
-        toast(main.getString(R.string.server_error));
+        toast(error);
+        openMenu(main, R.string.title_favourite_lists);
+        View lists = screen(main).getView();
+        waitUntil(() -> text(lists, R.id.txtListEmpty).equals(main.getString(R.string.no_fav_lists)));
     }
 }

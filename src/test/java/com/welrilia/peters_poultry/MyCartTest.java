@@ -96,6 +96,17 @@ public class MyCartTest extends AppTestBase {
         waitUntil(() -> shows(R.id.txtTotal, "Your cart is empty.") && shows(R.id.txtRecurring, "No recurring order yet."));
     }
 
+    @Test
+    public void failuresAreShown() {
+        stub.on("getTempCartItems", (body, query) -> { throw new IllegalStateException(); });
+        stub.on("addToCart", (body, query) -> "");
+        openCart("c-1001");
+        String error = context.getString(R.string.server_error);
+        waitUntil(() -> shows(R.id.txtTotal, error) && row(R.id.llSuggestions, "Add Chicken") != null);
+        row(R.id.llSuggestions, "Add Chicken").performClick();
+        toast(error);
+    }
+
     /** Without an address the order goes without one. */
     @Test
     public void savingNeedsExactly200WherePlacingTakesAnyCodeHolding200() {

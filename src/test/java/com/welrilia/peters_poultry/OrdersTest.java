@@ -88,6 +88,25 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
+    public void failuresAreShown() {
+        stub.on("getOrderHistory", (body, query) -> { throw new IllegalStateException(); });
+        String error = context.getString(R.string.server_error);
+        waitFor(open("c-1001", R.string.title_order_history), R.id.txtListEmpty, error);
+        unreachable();
+        openMenu(main, R.string.title_notifications);
+        View screen = screen(main).getView();
+        waitFor(screen, R.id.txtListEmpty, error);
+        ((TextView) screen.findViewById(R.id.txtListEmpty)).setText("");
+        screen.findViewById(R.id.btnListAction).performClick();
+        waitFor(screen, R.id.txtListEmpty, error);
+        openMenu(main, R.string.title_special_request);
+        View request = screen(main).getView();
+        ((EditText) request.findViewById(R.id.edtProductName)).setText("Quail eggs");
+        request.findViewById(R.id.btnListAction).performClick();
+        toast(error);
+    }
+
+    @Test
     public void aRequestIsSentButOneWithoutAProductNameRefused() {
         View screen = open("c-1001", R.string.title_special_request);
         ((EditText) screen.findViewById(R.id.edtProductName)).setText("Quail eggs");

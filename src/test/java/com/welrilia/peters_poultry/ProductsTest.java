@@ -12,9 +12,10 @@ import com.google.gson.JsonArray;
 import com.welrilia.peters_poultry.activity.MainActivity;
 import com.welrilia.peters_poultry.fragment.CategoryFragment;
 import com.welrilia.peters_poultry.fragment.ProductListFragment;
-import com.welrilia.peters_poultry.utils.PreferenceHandler;
 
 import org.junit.Test;
+
+import stubs.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -73,6 +74,9 @@ public class ProductsTest extends AppTestBase {
         act(rv, 0, 1);
         waitUntil(() -> header(R.id.header_cart_count).equals("1"));
         assertEquals("101", stub.where("CartItems", "CustomerID", 2).get(0).getAsJsonObject().get("ProductID").toString());
+        stub.on("addToCart", (body, query) -> BackendStub.fail("500", "Out of stock."));
+        act(rv, 1, 1);
+        toast("Out of stock.");
         act(rv, 0, 2);
         toast(main.getString(R.string.no_pantry_exist));
         act(rv, 1, 3);
@@ -135,12 +139,12 @@ public class ProductsTest extends AppTestBase {
     }
 
     @Test
-    public void noProductsAndAnUnreachableServerShowTheirMessages() {
+    public void noProductsAndAServerErrorShowTheirMessages() {
         View screen = open("c-1001", ProductListFragment.newInstance(3, 0, "Game birds")).getView();
         waitUntil(() -> text(screen, R.id.txtNoData).equals("No products found."));
         ViewGroup filters = screen.findViewById(R.id.llFilters);
         waitUntil(() -> filters.getChildCount() == 2);
-        PreferenceHandler.writeString(main, PreferenceHandler.KEY_API_HOST, "http://127.0.0.1:1");
+        stub.on("getLatestSpecial", (body, query) -> { throw new IllegalStateException(); });
         filters.getChildAt(0).performClick();
         waitUntil(() -> text(screen, R.id.txtNoData).equals(main.getString(R.string.server_error)));
     }

@@ -63,7 +63,7 @@ public class InvoicesPresentorImpl implements InvoicesPresentor, InvoicesPresent
         view.showMessage(message);
     }
 
-    /** The interactor calls this after a success too, so it only ends the wait. */
+    /** A failure without a message only ends the wait. */
     @Override
     public void fail() {
         view.hideProgressbar();

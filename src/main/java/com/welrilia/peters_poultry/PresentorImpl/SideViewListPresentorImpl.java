@@ -196,6 +196,11 @@ public class SideViewListPresentorImpl implements SideViewListPresentor, SideVie
     }
 
     @Override
+    public void onAddSpecialPriceFail(String message) {
+        mView.showMessage(message);
+    }
+
+    @Override
     public void onSuccessfullyGetListNotify(NotifyResponse response) {
         StringBuilder lines = new StringBuilder();
         for (NotifyResponse.Notification notification : response.getResult().getNotifications())

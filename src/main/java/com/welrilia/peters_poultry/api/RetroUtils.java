@@ -10,7 +10,8 @@ import retrofit.RestAdapter;
 /**
  * Builds the Retrofit adapter for a base URL. The KEY_API_HOST preference, when set (for example
  * "http://127.0.0.1:8080"), replaces the scheme and host of every base URL and keeps its path;
- * empty, the URLs are used as written.
+ * empty, the URLs are used as written. An error answer other than 401 reaches the callback without
+ * its response, so only an expired session offers logout.
  */
 public class RetroUtils {
 
@@ -19,6 +20,7 @@ public class RetroUtils {
         if (!host.isEmpty()) {
             baseUrl = host + Uri.parse(baseUrl).getEncodedPath();
         }
-        return new RestAdapter.Builder().setEndpoint(baseUrl).build();
+        return new RestAdapter.Builder().setEndpoint(baseUrl)
+                .setErrorHandler(e -> e.getResponse() == null || e.getResponse().getStatus() == 401 ? e : new Exception(e)).build();
     }
 }

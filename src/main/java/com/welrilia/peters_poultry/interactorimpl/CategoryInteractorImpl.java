@@ -40,8 +40,6 @@ public class CategoryInteractorImpl implements CategoryInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-                // Any answered error whose body reads as SessionTimeOutError shows the logout
-                // popup; an unreadable body is only printed.
                 if (error.getResponse() != null) {
                     try {
                         final SessionTimeOutError errorResponse = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);

@@ -38,8 +38,6 @@ public class ChangeForgotPasswordIntractorImpl implements ChangeForgotPasswordIn
 
             @Override
             public void failure(RetrofitError error) {
-                // An answered error whose body reads as SessionTimeOutError shows the logout
-                // popup; if it cannot be read, onResult is never called.
                 if (error.getResponse() != null) {
                     try {
                         final SessionTimeOutError errorResponse = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);

@@ -45,8 +45,6 @@ public class FavouriteListInteractorImpl implements FavouriteListInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-                // Answered errors whose body reads as SessionTimeOutError show the logout popup;
-                // an unreadable body is only printed and onComplete is not called.
                 if (error.getResponse() != null) {
                     try {
                         final SessionTimeOutError errorResponse = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
@@ -80,8 +78,6 @@ public class FavouriteListInteractorImpl implements FavouriteListInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-                // Only answered errors are handled; a failure without a response makes no
-                // callback, unlike addUpdateFavourite.
                 if (error.getResponse() != null) {
                     try {
                         final SessionTimeOutError errorResponse = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
@@ -90,7 +86,7 @@ public class FavouriteListInteractorImpl implements FavouriteListInteractor {
 
                         e.printStackTrace();
                     }
-                }
+                } else onComplete.onFail(activity.getString(R.string.server_error));
             }
         });
     }
@@ -112,7 +108,6 @@ public class FavouriteListInteractorImpl implements FavouriteListInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-                // Same as getAllLists: a failure without a response makes no callback.
                 if (error.getResponse() != null) {
                     try {
                         final SessionTimeOutError errorResponse = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
@@ -121,7 +116,7 @@ public class FavouriteListInteractorImpl implements FavouriteListInteractor {
 
                         e.printStackTrace();
                     }
-                }
+                } else onDeleteFavCompleted.onDeleteFavListFail(activity.getString(R.string.server_error));
             }
         });
     }

@@ -37,8 +37,6 @@ public class ForgotPasswordInteractorImpl implements ForgotPasswordInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-                // An answered error reading as SessionTimeOutError shows the logout popup; an
-                // unreadable body is printed and neither callback runs.
                 if (error.getResponse() != null) {
                     try {
                         final SessionTimeOutError errorResponse = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);

@@ -43,8 +43,6 @@ public class GetCustomerCommentInteractorImpl implements GetCustomerCommentInter
 
             @Override
             public void failure(RetrofitError error) {
-                // Answered errors reading as SessionTimeOutError show the logout popup; an
-                // unreadable body or a failure without a response makes no callback.
                 if (error.getResponse() != null) {
                     try {
                         final SessionTimeOutError errorResponse = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
@@ -53,7 +51,7 @@ public class GetCustomerCommentInteractorImpl implements GetCustomerCommentInter
 
                         e.printStackTrace();
                     }
-                }
+                } else mOnCompleted.onFail(activity.getString(R.string.server_error));
             }
         });
     }
@@ -75,7 +73,6 @@ public class GetCustomerCommentInteractorImpl implements GetCustomerCommentInter
 
             @Override
             public void failure(RetrofitError error) {
-                // Same handling as the list call: no response means no callback.
                 if (error.getResponse() != null) {
                     try {
                         final SessionTimeOutError errorResponse = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
@@ -84,7 +81,7 @@ public class GetCustomerCommentInteractorImpl implements GetCustomerCommentInter
 
                         e.printStackTrace();
                     }
-                }
+                } else onAddCommentCompleted.onAddCommentFail(activity.getString(R.string.server_error));
             }
         });
     }
@@ -106,8 +103,6 @@ public class GetCustomerCommentInteractorImpl implements GetCustomerCommentInter
 
             @Override
             public void failure(RetrofitError error) {
-                // As above, only answered errors are handled, and the popup appears only if the
-                // body parses.
                 if (error.getResponse() != null) {
                     try {
                         final SessionTimeOutError errorResponse = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
@@ -116,7 +111,7 @@ public class GetCustomerCommentInteractorImpl implements GetCustomerCommentInter
 
                         e.printStackTrace();
                     }
-                }
+                } else onDeleteCommentCompleted.onDeleteCommentFail(activity.getString(R.string.server_error));
             }
         });
 

@@ -45,9 +45,8 @@ import retrofit.client.Response;
 
 /**
  * Each method sends one asynchronous Retrofit request and reports the result to a presenter
- * callback. When the server answers with an error status, the response body is read as
- * SessionTimeOutError and the logout popup is shown, whatever the status was. When no response
- * arrived at all, the method's own failure callback runs instead.
+ * callback. An expired session shows the logout popup; other failures run the method's own
+ * failure callback, where it has one.
  */
 public class GetProductListLateestSpecialInteractorImpl implements GetProductListLatestInteractor {
 
@@ -157,7 +156,7 @@ public class GetProductListLateestSpecialInteractorImpl implements GetProductLis
 
     /**
      * The message is matched with contains, so any message that includes "Success" counts as
-     * added. Any other message leads to no callback at all.
+     * added.
      */
     @Override
     public void addProductToCart(final Activity mActivity, AddProductToCartParam addProductToCartParam,
@@ -166,12 +165,10 @@ public class GetProductListLateestSpecialInteractorImpl implements GetProductLis
                 addToCart(addProductToCartParam, new Callback<AddProducttoCartResponse>() {
                     @Override
                     public void success(AddProducttoCartResponse addProducttoCartResponse, Response response) {
-                        // The message must not be null here, or this check throws inside the
-                        // callback.
-                        if (addProducttoCartResponse.getMessage().contains("Success")) {
+                        if (String.valueOf(addProducttoCartResponse.getMessage()).contains("Success")) {
 
                             onComplete.onSuccessfullyAdded();
-                        }
+                        } else onComplete.onAddProductFail(addProducttoCartResponse.getMessage());
 
                     }
 
@@ -419,14 +416,13 @@ public class GetProductListLateestSpecialInteractorImpl implements GetProductLis
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                        }
+                        } else onDeleteSavedOrderCompleted.onDeleteSavedOrderFail(mActivity.getString(R.string.server_error));
                     }
                 });
     }
 
     /**
-     * Routes on a code containing "200", the same way as deleteSavedOrder. A network failure with
-     * no response makes no callback.
+     * Routes on a code containing "200", the same way as deleteSavedOrder.
      */
     @Override
     public void sendItemEnquiy(final Activity mActivity, SendItemEnquiryParam sendItemEnquiryParam, final ProductListLatestSpecialPresenter.OnSendEnquiryCompleted onSendEnquiryCompleted) {
@@ -453,7 +449,7 @@ public class GetProductListLateestSpecialInteractorImpl implements GetProductLis
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                        }
+                        } else onSendEnquiryCompleted.onSendEnquiryFail(mActivity.getString(R.string.server_error));
 
                     }
                 });

@@ -2,6 +2,7 @@ package com.welrilia.peters_poultry.interactorimpl;
 
 import android.app.Activity;
 
+import com.welrilia.peters_poultry.R;
 import com.welrilia.peters_poultry.api.ApiEndpointInterface;
 import com.welrilia.peters_poultry.api.RetroUtils;
 import com.welrilia.peters_poultry.interactor.InvoicesInteractor;
@@ -16,13 +17,12 @@ import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * Invoice calls follow the same failure routing as the other interactors. An error status shows
- * the logout popup, whatever the status.
+ * Invoice calls follow the same failure routing as the other interactors.
  */
 public class InvoicesInteractorImpl implements InvoicesInteractor {
     /**
      * A null or empty invoice list is reported through getInvoicesListFail with the server
-     * message. A failure with no HTTP response makes no callback.
+     * message.
      */
     @Override
     public void getInvoicesList(final Activity mActivity, GetInvoicesParam invoicesParam, final InvoicesPresentor.OnGetInvoicesCompleted onGetInvoicesCompleted) {
@@ -48,7 +48,7 @@ public class InvoicesInteractorImpl implements InvoicesInteractor {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                        }
+                        } else onGetInvoicesCompleted.getInvoicesListFail(mActivity.getString(R.string.server_error));
 
                     }
                 });
@@ -69,7 +69,6 @@ public class InvoicesInteractorImpl implements InvoicesInteractor {
                         // this branch.
                         if (getInvoicesResponse.getResponseCode().contains("200")) {
                             onRequestForInvoices.onRequestForInvoicesSuccessfully(getInvoicesResponse.getMessage());
-                            onRequestForInvoices.fail();
                         }else{
 
                             onRequestForInvoices.fail();

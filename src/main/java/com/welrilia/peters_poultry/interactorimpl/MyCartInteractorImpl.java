@@ -38,9 +38,9 @@ import retrofit.client.Response;
 
 /**
  * Each method sends one asynchronous Retrofit request to the same service base URL and reports the
- * outcome to the presenter callback it was given. A request can end with no callback at all: HTTP
- * errors only trigger the logout popup, other errors are only logged or ignored, and some success
- * paths have no else branch.
+ * outcome to the presenter callback it was given. A request can end with no callback at all: an
+ * expired session only triggers the logout popup, other errors are only logged or ignored, and some
+ * success paths have no else branch.
  */
 public class MyCartInteractorImpl implements MyCartInteractor {
     @Override
@@ -74,10 +74,6 @@ public class MyCartInteractorImpl implements MyCartInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-                // Any error that carries an HTTP response, whatever its status, shows the logout
-                // popup, as long as the body parses as SessionTimeOutError. If parsing throws,
-                // only the stack trace is printed. Errors without a response, such as network
-                // failures, are only logged. In every case the presenter gets no onFail call.
                 if(error.getResponse()!=null){
                     SessionTimeOutError sessionTimeOutError = null;
                     try {
@@ -88,6 +84,7 @@ public class MyCartInteractorImpl implements MyCartInteractor {
                     }
                 }else {
                     Log.e("error", error.toString());
+                    onGetCartListItems.onFail(activity.getString(R.string.server_error));
                 }
             }
         });
@@ -151,7 +148,7 @@ public class MyCartInteractorImpl implements MyCartInteractor {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                }
+                } else onGetCartListItems.onAddUpdateFail(activity.getString(R.string.server_error));
             }
         });
     }
@@ -180,7 +177,7 @@ public class MyCartInteractorImpl implements MyCartInteractor {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                }
+                } else onGetCartListItems.onDeleteFail(activity.getString(R.string.server_error));
             }
         });
     }
@@ -209,7 +206,7 @@ public class MyCartInteractorImpl implements MyCartInteractor {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                }
+                } else onOrderPlaceSuccessfully.onPlaceOrderFail(activity.getString(R.string.server_error));
             }
         });
     }
@@ -240,7 +237,7 @@ public class MyCartInteractorImpl implements MyCartInteractor {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                }
+                } else onCartItemDeleteCompleted.onDeleteFailItem(activity.getString(R.string.server_error));
             }
         });
     }
@@ -273,7 +270,7 @@ public class MyCartInteractorImpl implements MyCartInteractor {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                }
+                } else onSaveOrderCompleted.onSaveOrderFail(activity.getString(R.string.server_error));
             }
         });
     }
@@ -283,9 +280,8 @@ public class MyCartInteractorImpl implements MyCartInteractor {
         RetroUtils.getHostAdapter(activity, "https://shop-api.example/service/").create(ApiEndpointInterface.class).updateCartItem(updateCartItemParam, new Callback<UpdateCartResponse>() {
             @Override
             public void success(UpdateCartResponse updateCartResponse, Response response) {
-                // Every successful HTTP response counts as an update, whatever the body says.
-                // Errors only reach the presenter as the logout popup.
-                onUpdateCartItem.onUpdateItem();
+                if (updateCartResponse.getResponseCode().contains("200")) onUpdateCartItem.onUpdateItem();
+                else onUpdateCartItem.onUpdateFailCartItem(updateCartResponse.getMessage());
             }
 
             @Override
@@ -298,7 +294,7 @@ public class MyCartInteractorImpl implements MyCartInteractor {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                }
+                } else onUpdateCartItem.onUpdateFailCartItem(activity.getString(R.string.server_error));
             }
         });
     }
@@ -429,10 +425,9 @@ public class MyCartInteractorImpl implements MyCartInteractor {
                         }
                     }
 
-                    // Failures of the add-to-cart request reach neither the presenter nor the log.
                     @Override
                     public void failure(RetrofitError error) {
-
+                        onCartItemUpdatedSuccessfully.onUpdateFailCartItem(activity.getString(R.string.server_error));
                     }
                 });
     }
@@ -461,7 +456,7 @@ public class MyCartInteractorImpl implements MyCartInteractor {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                }
+                } else onOrderPlaceSuccessfully.onCreateRecOrderFail(activity.getString(R.string.server_error));
             }
         });
     }

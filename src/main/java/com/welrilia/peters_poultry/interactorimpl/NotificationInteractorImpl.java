@@ -2,6 +2,7 @@ package com.welrilia.peters_poultry.interactorimpl;
 
 import android.app.Activity;
 
+import com.welrilia.peters_poultry.R;
 import com.welrilia.peters_poultry.api.ApiEndpointInterface;
 import com.welrilia.peters_poultry.api.RetroUtils;
 import com.welrilia.peters_poultry.interactor.NotificationInteractor;
@@ -45,12 +46,7 @@ public class NotificationInteractorImpl implements NotificationInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-                // Any HTTP error response leads to the logout popup, whatever its status code. A
-                // failure with no response at all, such as no network, ends here and neither
-                // listener method is called.
                 if (error.getResponse() != null) {
-                    // The popup is shown only if the body reads as SessionTimeOutError. If reading
-                    // throws, only the stack trace is printed and the listener hears nothing.
                     try {
                         SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(
                                 SessionTimeOutError.class);
@@ -59,7 +55,7 @@ public class NotificationInteractorImpl implements NotificationInteractor {
                         e.printStackTrace();
                     }
 
-                }
+                } else onComplete.onFail(mActivity.getString(R.string.server_error));
 
             }
         });
@@ -97,7 +93,7 @@ public class NotificationInteractorImpl implements NotificationInteractor {
                         e.printStackTrace();
                     }
 
-                }
+                } else onComplete.onFail(mActivity.getString(R.string.server_error));
 
             }
         });
@@ -123,8 +119,6 @@ public class NotificationInteractorImpl implements NotificationInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-                // HTTP errors lead to the logout popup. Failures with no response give no
-                // callback.
                 if (error.getResponse() != null) {
                     try {
                         SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(
@@ -134,7 +128,7 @@ public class NotificationInteractorImpl implements NotificationInteractor {
                         e.printStackTrace();
                     }
 
-                }
+                } else onComplete.onReadFail(mActivity.getString(R.string.server_error));
             }
 
         });
@@ -169,7 +163,7 @@ public class NotificationInteractorImpl implements NotificationInteractor {
                         e.printStackTrace();
                     }
 
-                }
+                } else onComplete.onDeleteFail(mActivity.getString(R.string.server_error));
             }
 
         });
@@ -204,7 +198,7 @@ public class NotificationInteractorImpl implements NotificationInteractor {
                         e.printStackTrace();
                     }
 
-                }
+                } else onComplete.onReadFail(mActivity.getString(R.string.server_error));
             }
 
         });

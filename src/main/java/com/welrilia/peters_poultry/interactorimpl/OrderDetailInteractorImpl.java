@@ -43,8 +43,6 @@ public class OrderDetailInteractorImpl implements OrderDetailInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-                // An HTTP error response leads to the logout popup when its body reads as
-                // SessionTimeOutError; if reading fails, only the stack trace is printed.
                 if (error.getResponse() != null) {
                     try {
                         SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(

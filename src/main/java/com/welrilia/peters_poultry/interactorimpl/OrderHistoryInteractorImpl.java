@@ -2,6 +2,7 @@ package com.welrilia.peters_poultry.interactorimpl;
 
 import android.app.Activity;
 
+import com.welrilia.peters_poultry.R;
 import com.welrilia.peters_poultry.api.ApiEndpointInterface;
 import com.welrilia.peters_poultry.api.RetroUtils;
 import com.welrilia.peters_poultry.interactor.OrderHistoryInteractor;
@@ -20,9 +21,7 @@ import retrofit.client.Response;
  */
 public class OrderHistoryInteractorImpl implements OrderHistoryInteractor {
     /**
-     * A null or empty history goes to onGetOrderHistoryFail with the server's message. HTTP errors
-     * lead to the logout popup. A failure with no response gives no callback, so the listener
-     * hears nothing then.
+     * A null or empty history goes to onGetOrderHistoryFail with the server's message.
      */
     @Override
     public void getOrderHistory(final Activity mActivity, GetOrderHistoryParam model, final OrderHistoryPresentor.OnGetOrderHistoryCompleted onGetOrderHistoryCompleted) {
@@ -48,7 +47,7 @@ public class OrderHistoryInteractorImpl implements OrderHistoryInteractor {
                         e.printStackTrace();
                     }
 
-                }
+                } else onGetOrderHistoryCompleted.onGetOrderHistoryFail(mActivity.getString(R.string.server_error));
 
             }
         });

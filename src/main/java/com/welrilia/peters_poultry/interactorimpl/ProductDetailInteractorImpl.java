@@ -54,9 +54,6 @@ public class ProductDetailInteractorImpl implements ProductDetailInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-                // An HTTP error response leads to the logout popup when its body reads as
-                // SessionTimeOutError. Only a failure with no response is reported to the
-                // listener, as server_error.
                 if (error.getResponse() != null) {
                     try {
                         SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(
@@ -165,9 +162,6 @@ public class ProductDetailInteractorImpl implements ProductDetailInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-
-                // HTTP errors lead to the logout popup. A failure with no response gives no
-                // callback here.
                 if (error.getResponse() != null) {
                     try {
                         SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(
@@ -177,7 +171,7 @@ public class ProductDetailInteractorImpl implements ProductDetailInteractor {
                         e.printStackTrace();
                     }
 
-                }
+                } else onComplete.onFail(mActivity.getString(R.string.server_error));
 
             }
         });
@@ -253,7 +247,7 @@ public class ProductDetailInteractorImpl implements ProductDetailInteractor {
                         e.printStackTrace();
                     }
 
-                }
+                } else salesRepProductDetailPresentor.onAddSpecialPriceFail(mActivity.getString(R.string.server_error));
 
             }
         });
@@ -281,8 +275,6 @@ public class ProductDetailInteractorImpl implements ProductDetailInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-                // HTTP errors lead to the logout popup. A failure with no response gives no
-                // callback.
                 if (error.getResponse() != null) {
                     try {
                         SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(
@@ -292,7 +284,7 @@ public class ProductDetailInteractorImpl implements ProductDetailInteractor {
                         e.printStackTrace();
                     }
 
-                }
+                } else onSendEnquiryCompleted.onSendEnquiryFail(mActivity.getString(R.string.server_error));
 
             }
         });

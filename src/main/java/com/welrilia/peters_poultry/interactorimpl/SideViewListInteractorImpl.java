@@ -58,21 +58,15 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-                // Errors with no HTTP response, such as a lost connection, end here and reach no
-                // callback.
                 if (error.getResponse()!=null) {
                     try {
-                        // The converted body is never read; the conversion itself decides whether
-                        // the popup appears. If the error body does not convert to
-                        // SessionTimeOutError, the exception is printed and no popup or presenter
-                        // callback follows.
                         SessionTimeOutError sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
 
                     } catch (Exception o) {
                         o.printStackTrace();
                     }
-                }
+                } else onCompleted.onFailMaessage(activity.getString(R.string.server_error));
             }
         });
 
@@ -105,8 +99,8 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
                         o.printStackTrace();
                     }
                 }else {
-                   // Errors with no HTTP response are only logged, and the presenter is not told.
                    Log.e("error",error.toString());
+                   onGetCartListItems.onFail(activity.getString(R.string.server_error));
                 }
             }
         });
@@ -137,7 +131,7 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
                     } catch (Exception o) {
                         o.printStackTrace();
                     }
-                }
+                } else onAddressCompleted.onGetNoAddress(activity.getString(R.string.server_error));
 
             }
         });
@@ -168,7 +162,7 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
                     } catch (Exception o) {
                         o.printStackTrace();
                     }
-                }
+                } else onAddCommentCompleted.onAddCommentFail(activity.getString(R.string.server_error));
 
             }
         });
@@ -199,7 +193,7 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
                     } catch (Exception o) {
                         o.printStackTrace();
                     }
-                }
+                } else onDeleteSavedOrderCompleted.onDeleteSavedOrderFail(activity.getString(R.string.server_error));
 
             }
         });
@@ -245,8 +239,9 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
         singletonMethod.addSpecialPrice(addSpecialPriceParam, new Callback<AddSpecialPriceResponse>() {
             @Override
             public void success(AddSpecialPriceResponse addSpecialPriceResponse, Response response) {
-                    // Any response that reaches success counts, and the body is not checked.
+                    if (addSpecialPriceResponse.getResponseCode().contains("200"))
                     onAddSpecialPriceCompleted.onAddSpecialPriceSuccess();
+                    else onAddSpecialPriceCompleted.onAddSpecialPriceFail(addSpecialPriceResponse.getMessage());
 
             }
 
@@ -260,7 +255,7 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
                     } catch (Exception o) {
                         o.printStackTrace();
                     }
-                }
+                } else onAddSpecialPriceCompleted.onAddSpecialPriceFail(activity.getString(R.string.server_error));
 
             }
         });
@@ -296,7 +291,7 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
                     } catch (Exception o) {
                         o.printStackTrace();
                     }
-                }
+                } else onComplete.onNotificationFail(activity.getString(R.string.server_error));
             }
         });
 

@@ -2,6 +2,7 @@ package com.welrilia.peters_poultry.interactorimpl;
 
 import android.app.Activity;
 
+import com.welrilia.peters_poultry.R;
 import com.welrilia.peters_poultry.api.ApiEndpointInterface;
 import com.welrilia.peters_poultry.api.RetroUtils;
 import com.welrilia.peters_poultry.interactor.SpecialProdReqInteractor;
@@ -37,8 +38,6 @@ public class SpecialProdReqInteractorImpl implements SpecialProdReqInteractor {
 
             @Override
             public void failure(RetrofitError error) {
-                // Only errors with an HTTP response are handled, by offering logout. Others end
-                // without any presenter callback.
                 if (error.getResponse()!=null) {
                     try {
                         SessionTimeOutError sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
@@ -47,7 +46,7 @@ public class SpecialProdReqInteractorImpl implements SpecialProdReqInteractor {
                     } catch (Exception o) {
                         o.printStackTrace();
                     }
-                }
+                } else onSucessFully.onFail(activity.getString(R.string.server_error));
 
             }
         });

@@ -60,6 +60,8 @@ public interface SideViewListPresentor {
 
     interface OnAddSpecialPriceCompleted {
         void onAddSpecialPriceSuccess();
+
+        void onAddSpecialPriceFail(String message);
     }
 
     interface OnNotificationComplete {
