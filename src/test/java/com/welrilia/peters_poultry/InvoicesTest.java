@@ -10,8 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrilia.peters_poultry.activity.MainActivity;
 import com.welrilia.peters_poultry.fragment.InvoicesFragment;
 
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import stubs.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +54,20 @@ public class InvoicesTest extends AppTestBase {
         screen.findViewById(R.id.btnRequestInvoices).performClick();
         waitUntil(() -> "Your invoices will be e-mailed to you.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, stub.where("InvoiceRequests", "CustomerID", 2).size());
+    }
+
+    @Test
+    public void aStatementThatCantBeHadEndsTheWait() {
+        stub.on("getCustomerFeatures", (body, query) -> BackendStub.ok("", new JsonParser().parse("{CustomerFeatures:[{}],CustomerDetails:[]}")));
+        stub.on("getStatement", (body, query) -> BackendStub.ok("", null));
+        stub.table("Customers").add(new JsonParser().parse("{CustomerID:0}"));
+        MainActivity main = startApp("r-2001");
+        View progress = main.findViewById(R.id.progress_bar);
+        openMenu(main, R.string.title_latest_statement);
+        waitUntil(() -> progress.getVisibility() == View.GONE);
+        unreachable();
+        openMenu(main, R.string.title_latest_statement);
+        waitUntil(() -> progress.getVisibility() == View.GONE);
     }
 
     @Test

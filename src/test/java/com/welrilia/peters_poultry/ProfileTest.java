@@ -64,7 +64,7 @@ public class ProfileTest extends AppTestBase {
 
     @Test
     public void repWithoutContactFeatureDials() {
-        stub.state.getAsJsonObject("Features").addProperty("ShowContactDetails", false);
+        stub.on("getAllFeatures", (body, query) -> stubs.BackendStub.ok("", null));
         MainActivity main = startApp("r-2001");
         View profile = profile(main);
         assertEquals("Customer Jane Citizen", text(profile, R.id.txtCustomerName));

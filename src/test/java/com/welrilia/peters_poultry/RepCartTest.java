@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welrilia.peters_poultry.activity.MainActivity;
 import com.welrilia.peters_poultry.fragment.SalesRepCartFragment;
 import com.welrilia.peters_poultry.utils.PreferenceHandler;
@@ -18,6 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stubs.BackendStub;
 
 import static org.junit.Assert.assertEquals;
 
@@ -84,7 +87,7 @@ public class RepCartTest extends AppTestBase {
         type(R.id.edtRepRunNumber, "R7");
         click(R.id.rbRepPickUp);
         JsonObject order = place(1);
-        assertEquals("2027-01-15T12:00:00 PO-88 3 R7 Pick-Up 12 25.0", String.join(" ", order.get("OrderDate").getAsString(),
+        assertEquals("2027-01-15T00:00:00 PO-88 3 R7 Pick-Up 12 25.0", String.join(" ", order.get("OrderDate").getAsString(),
                 order.get("ExtDoc").getAsString(), order.get("PackagingSequence").getAsString(), order.get("RunNo").getAsString(),
                 order.get("DeliveryType").getAsString(), order.get("AddressID").getAsString(), order.get("Total").getAsString()));
         waitUntil(() -> text(R.id.txtRepNoData).equals("Your cart is empty."));
@@ -104,11 +107,46 @@ public class RepCartTest extends AppTestBase {
         comments.getChildAt(0).performClick();
         JsonElement addresses = stub.state.remove("Addresses");
         click(R.id.btnRepPlaceOrder);
-        waitUntil(() -> "This customer has no delivery address.".equals(ShadowToast.getTextOfLatestToast()));
+        toast("This customer has no delivery address.");
         stub.state.add("Addresses", addresses);
         JsonObject order = place(0);
         assertEquals("Ring first", order.get("Comment").getAsString());
         assertEquals(stub.find("Comments", "Comment", "Ring first").get("CommentID"), order.get("CommentID"));
+    }
+
+    @Test
+    public void theCartSaysWhatFailed() {
+        stub.on("updateCartItem", (body, query) -> BackendStub.fail("500", "No stock."));
+        View list = screen.findViewById(R.id.rvRepCart);
+        row(list, 0).findViewById(R.id.btnUpdate).performClick();
+        toast("No stock.");
+        stub.on("getTempCartItems", (body, query) -> BackendStub.ok("", new JsonParser().parse("{CartItems:[{CartID:1,Quantity:1,Price:9,BuyIn:false}],CartTotal:9}")));
+        row(list, 1).findViewById(R.id.btnDelete).performClick();
+        waitUntil(() -> text(R.id.txtRepTotal).equals("Total: 9.00"));
+        ViewGroup comments = screen.findViewById(R.id.rgRepComments);
+        stub.on("getCustomerComment", (body, query) -> "");
+        type(R.id.edtRepComment, "Ring first");
+        click(R.id.btnRepAddComment);
+        waitUntil(() -> comments.getChildCount() == 0);
+        String error = unreachable();
+        click(R.id.btnRepAddComment);
+        toast(error);
+    }
+
+    @Test
+    public void sideViewSaysWhatFailed() {
+        click(R.id.btnRepSideView);
+        waitUntil(() -> text(R.id.txtSideCount).length() > 0);
+        stub.on("addSpecialPrice", (body, query) -> BackendStub.fail("500", "Price refused."));
+        type(R.id.edtSidePrice, "29.5");
+        click(R.id.btnSidePrice);
+        toast("Price refused.");
+        String error = unreachable();
+        click(103);
+        toast(error);
+        click(R.id.btnRepSideView);
+        ViewGroup products = screen.findViewById(R.id.rgSideProducts);
+        waitUntil(() -> products.getChildCount() == 0);
     }
 
     @Test

@@ -53,14 +53,15 @@ public class RegisterPresentorImpl implements RegisterPresentor, RegisterPresent
                          EditText mSuburbText, TextInputLayout suburbTextLayout, EditText mPostCodeText, TextInputLayout postcodeTextLayout, LatLng latLng, boolean isReceiveMailChecked) {
 
         // Earlier errors are cleared first so a corrected field does not keep a stale message.
-        // Only these six layouts are reset; the street address, suburb and postcode layouts keep
-        // any error they last showed.
         emailTextLayout.setError(null);
         passwordTextLayout.setError(null);
         phoneTextLayout.setError(null);
         abnTextLayout.setError(null);
         inputLayoutContactName.setError(null);
         inputLayoutBusinessName.setError(null);
+        streetAddTextLayout.setError(null);
+        suburbTextLayout.setError(null);
+        postcodeTextLayout.setError(null);
         if (CommonUtils.isOnline(activity)) {
             // An empty field fails here. A name of only spaces passes this length check, but after
             // trim it splits into one entry and fails the two-word check.

@@ -151,11 +151,9 @@ public class SalesRepCartPresentorImpl implements SalesRepCartPresentor, SalesRe
                 placeOrderParam.setLatitude(location.getLatitude() + "");
                 placeOrderParam.setLongitude(location.getLongitude() + "");
             }
-            // The stored delivery date is read as dd/MM/yyyy and resent as yyyy-MM-dd'T'hh:mm:ss.
-            // The parsed date is midnight and hh is the 1-12 hour field, so the time part always
-            // comes out as 12:00:00.
+            // The stored delivery date is read as dd/MM/yyyy and resent as yyyy-MM-dd'T'HH:mm:ss.
             SimpleDateFormat dt = new SimpleDateFormat("dd/MM/yyyy");
-            SimpleDateFormat dt1 = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
+            SimpleDateFormat dt1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             String formatedDate = "";
             try {
                 formatedDate = dt1.format(dt.parse(PreferenceHandler.readString(mActivity, PreferenceHandler.KEY_REP_DELIVERY_DATE, "")));
@@ -292,7 +290,7 @@ public class SalesRepCartPresentorImpl implements SalesRepCartPresentor, SalesRe
                         totalCostPrice = totalCostPrice + cartItemArrayList.get(i).getDynamicUOM().get(j).getCostPrice();
                     }
                 }
-            }else{
+            }else if (cartItemArrayList.get(i).getDynamicUOM() != null && cartItemArrayList.get(i).getDynamicUOM().size() > 0){
                 totalCost = totalCost + cartItemArrayList.get(i).getDynamicUOM().get(0).getPrice();
                 totalCostPrice = totalCostPrice + cartItemArrayList.get(i).getDynamicUOM().get(0).getCostPrice();
             }
@@ -347,7 +345,8 @@ public class SalesRepCartPresentorImpl implements SalesRepCartPresentor, SalesRe
 
     @Override
     public void onUpdateFailCartItem(String error) {
-
+        myCartView.hideProgress();
+        myCartView.setErrorMessage(error);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class PdfViewFragment extends BaseFragment {
         showMenuCartIcon();
         showOptionMenu();
         hideLogoutMenu();
-        // The progress bar stays up until the PDF finishes loading or its download fails.
+        // The progress bar stays up until the PDF finishes loading or can't be had.
         showProgressbar();
         // The "FromGetStatement" argument picks the source. For a statement, the server is asked
         // for the PDF address first. For an invoice, the PDF_PATH argument is downloaded directly.
@@ -101,14 +101,14 @@ public class PdfViewFragment extends BaseFragment {
 
     /**
      * Asks the server for the latest statement using the cached customer details. With no cached
-     * features, it sends customer ID 0 and an empty alpha code and warehouse.
+     * customer details, it sends customer ID 0 and an empty alpha code and warehouse.
      */
     public void GetStatement(){
         GetCustomerFeatureResponse mRes = (GetCustomerFeatureResponse) Utilities.getInstance(getActivity()).readObjectFromSharedPreference("PEOPLE_PREFERENCES", PreferenceHandler.KEY_CUSTOMER_FAETURE);
         String WareHouseID = "";
         String alphacode = "";
         int CustomerId = 0;
-        if(mRes != null && mRes.getResult() != null && mRes.getResult().getCustomerFeatures() != null){
+        if(mRes != null && mRes.getResult() != null && mRes.getResult().getCustomerDetails() != null && mRes.getResult().getCustomerDetails().size() > 0){
             CustomerId = mRes.getResult().getCustomerDetails().get(0).getCustomerID() != null ? mRes.getResult().getCustomerDetails().get(0).getCustomerID() : 0;
             alphacode = mRes.getResult().getCustomerDetails().get(0).getAlphaCode() != null ? mRes.getResult().getCustomerDetails().get(0).getAlphaCode() : "";
             WareHouseID = mRes.getResult().getCustomerDetails().get(0).getCustomerID() != null ? mRes.getResult().getCustomerDetails().get(0).getWarehouse() : "";
@@ -125,11 +125,12 @@ public class PdfViewFragment extends BaseFragment {
                     // The returned address replaces the PDF_PATH argument before the download.
                     mPdf = res.getResult();
                     new RetrievePdfTask().execute(mPdf);
-                }
+                } else hideProgressbar();
             }
 
             @Override
             public void failure(RetrofitError retrofitError) {
+                hideProgressbar();
             }
         });
     }

@@ -225,10 +225,10 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
                 wordTwo.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mActivity, R.color.colorPrimary)), 0, wordTwo.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 txtName.append(wordTwo);
             }
-            // The other buckets and the cached feature result are read only when the current
-            // balance is set, so they must be non-null too. Each shows the currency prefix
+            // The other buckets are read only when the current balance and the cached feature
+            // result are set, so they must be non-null too. Each shows the currency prefix
             // followed by the formatted amount.
-            if(profileDetails.get(0).getCurrentBalance() != null){
+            if(profileDetails.get(0).getCurrentBalance() != null && allFeaturesResponse != null && allFeaturesResponse.getResult() != null){
                 txtCurrentBalance.setText(String.valueOf(allFeaturesResponse.getResult().getCurrency() + Utilities.getFormatedNumber(profileDetails.get(0).getCurrentBalance().toString())));
                 txt30.setText(String.valueOf(allFeaturesResponse.getResult().getCurrency() + Utilities.getFormatedNumber(profileDetails.get(0).getBal30Days().toString())));
                 txt60.setText(String.valueOf(allFeaturesResponse.getResult().getCurrency() + Utilities.getFormatedNumber(profileDetails.get(0).getBal60Days().toString())));
