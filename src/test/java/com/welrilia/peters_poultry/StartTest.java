@@ -28,6 +28,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void continueShowsTheStoredRepsProfileWithTheFeaturesCurrency() {
+        stub.customer(1).remove("Bal90Days");
         MainActivity main = startApp("r-2001");
         ProfileFragment profile = waitForScreen(main, ProfileFragment.class);
         waitUntil(() -> !text(profile.getView(), R.id.txt_profile_total).isEmpty());
@@ -37,6 +38,7 @@ public class StartTest extends AppTestBase {
         assertEquals("Harbour Cafe", text(profile.getView(), R.id.txtBusinessName));
         assertEquals("$1,250.50", text(profile.getView(), R.id.txt_profile_current));
         assertEquals("$1,670.50", text(profile.getView(), R.id.txt_profile_total));
+        assertEquals("$-", text(profile.getView(), R.id.txt_profile_90));
         AllFeaturesResponse features = (AllFeaturesResponse) Utilities.getInstance(main)
                 .readObjectFromSharedPreference("PEOPLE_PREFERENCES", PreferenceHandler.KEY_FEATURE);
         assertEquals("$", features.getResult().getCurrency());

@@ -226,15 +226,15 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
                 txtName.append(wordTwo);
             }
             // The other buckets are read only when the current balance and the cached feature
-            // result are set, so they must be non-null too. Each shows the currency prefix
-            // followed by the formatted amount.
+            // result are set. Each shows the currency prefix followed by the formatted amount,
+            // or - when it is missing.
             if(profileDetails.get(0).getCurrentBalance() != null && allFeaturesResponse != null && allFeaturesResponse.getResult() != null){
                 txtCurrentBalance.setText(String.valueOf(allFeaturesResponse.getResult().getCurrency() + Utilities.getFormatedNumber(profileDetails.get(0).getCurrentBalance().toString())));
-                txt30.setText(String.valueOf(allFeaturesResponse.getResult().getCurrency() + Utilities.getFormatedNumber(profileDetails.get(0).getBal30Days().toString())));
-                txt60.setText(String.valueOf(allFeaturesResponse.getResult().getCurrency() + Utilities.getFormatedNumber(profileDetails.get(0).getBal60Days().toString())));
-                txt90.setText(String.valueOf(allFeaturesResponse.getResult().getCurrency() + Utilities.getFormatedNumber(profileDetails.get(0).getBal90Days().toString())));
-                txt120.setText(String.valueOf(allFeaturesResponse.getResult().getCurrency() + Utilities.getFormatedNumber(profileDetails.get(0).getBal120PlusDays().toString())));
-                txtTotal.setText(String.valueOf(allFeaturesResponse.getResult().getCurrency() + Utilities.getFormatedNumber(profileDetails.get(0).getTotalBalance().toString())));
+                txt30.setText(String.valueOf(allFeaturesResponse.getResult().getCurrency() + CommonUtils.amount(profileDetails.get(0).getBal30Days())));
+                txt60.setText(String.valueOf(allFeaturesResponse.getResult().getCurrency() + CommonUtils.amount(profileDetails.get(0).getBal60Days())));
+                txt90.setText(String.valueOf(allFeaturesResponse.getResult().getCurrency() + CommonUtils.amount(profileDetails.get(0).getBal90Days())));
+                txt120.setText(String.valueOf(allFeaturesResponse.getResult().getCurrency() + CommonUtils.amount(profileDetails.get(0).getBal120PlusDays())));
+                txtTotal.setText(String.valueOf(allFeaturesResponse.getResult().getCurrency() + CommonUtils.amount(profileDetails.get(0).getTotalBalance())));
             }
 
             // In this branch the user-type test is always true. The stored CUSTOMER_NAME is used

@@ -70,7 +70,7 @@ public class CommonUtils {
                 .show();
     }
 
-    private static String amount(Double value) {
+    public static String amount(Double value) {
         return value == null ? "-" : Utilities.getFormatedNumber(value.toString());
     }
 
