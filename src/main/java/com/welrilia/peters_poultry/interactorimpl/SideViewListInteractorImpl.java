@@ -240,7 +240,7 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
             @Override
             public void success(AddSpecialPriceResponse addSpecialPriceResponse, Response response) {
                     if (addSpecialPriceResponse.getResponseCode().contains("200"))
-                    onAddSpecialPriceCompleted.onAddSpecialPriceSuccess();
+                        onAddSpecialPriceCompleted.onAddSpecialPriceSuccess();
                     else onAddSpecialPriceCompleted.onAddSpecialPriceFail(addSpecialPriceResponse.getMessage());
 
             }
