@@ -136,7 +136,7 @@ public class RepCartTest extends AppTestBase {
     @Test
     public void sideViewSaysWhatFailed() {
         click(R.id.btnRepSideView);
-        waitUntil(() -> text(R.id.txtSideCount).length() > 0);
+        waitUntil(() -> text(R.id.txtSideStock).length() > 0);
         stub.on("addSpecialPrice", (body, query) -> BackendStub.fail("500", "Price refused."));
         type(R.id.edtSidePrice, "29.5");
         click(R.id.btnSidePrice);
