@@ -48,7 +48,7 @@ public class BarcodeScanInteractorImpl implements BarcodeScanInteractor {
                 // otherwise the exception is printed and the presenter hears nothing.
                 if (error.getResponse() != null) {
                     try {
-                        final SessionTimeOutError errorResponse = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
                     } catch (Exception e) {
 

@@ -42,7 +42,7 @@ public class CategoryInteractorImpl implements CategoryInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse() != null) {
                     try {
-                        final SessionTimeOutError errorResponse = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
                     } catch (Exception e) {
 
@@ -74,7 +74,7 @@ public class CategoryInteractorImpl implements CategoryInteractor {
                 // Unlike getCategories, a failure without a response makes no callback.
                 if (error.getResponse() != null) {
                     try {
-                        final SessionTimeOutError errorResponse = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
                     } catch (Exception e) {
 

@@ -40,7 +40,7 @@ public class ChangeForgotPasswordIntractorImpl implements ChangeForgotPasswordIn
             public void failure(RetrofitError error) {
                 if (error.getResponse() != null) {
                     try {
-                        final SessionTimeOutError errorResponse = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
                     } catch (Exception e) {
 

@@ -89,8 +89,7 @@ public class GetProductListLateestSpecialInteractorImpl implements GetProductLis
                         // printed, and neither the popup nor a callback follows.
                         if (error.getResponse() != null) {
                             try {
-                                SessionTimeOutError bodyObj = (SessionTimeOutError)
-                                        error.getBodyAs(SessionTimeOutError.class);
+                                error.getBodyAs(SessionTimeOutError.class);
                                 DialogUtils.showLogoutPopup(mActivity);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -139,8 +138,7 @@ public class GetProductListLateestSpecialInteractorImpl implements GetProductLis
                     public void failure(RetrofitError error) {
                         if (error.getResponse() != null) {
                             try {
-                                SessionTimeOutError bodyObj = (SessionTimeOutError)
-                                        error.getBodyAs(SessionTimeOutError.class);
+                                error.getBodyAs(SessionTimeOutError.class);
                                 DialogUtils.showLogoutPopup(mActivity);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -176,8 +174,7 @@ public class GetProductListLateestSpecialInteractorImpl implements GetProductLis
                     public void failure(RetrofitError error) {
                         if (error.getResponse() != null) {
                             try {
-                                SessionTimeOutError bodyObj = (SessionTimeOutError)
-                                        error.getBodyAs(SessionTimeOutError.class);
+                                error.getBodyAs(SessionTimeOutError.class);
                                 DialogUtils.showLogoutPopup(mActivity);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -220,8 +217,7 @@ public class GetProductListLateestSpecialInteractorImpl implements GetProductLis
                     public void failure(RetrofitError error) {
                         if (error.getResponse() != null) {
                             try {
-                                SessionTimeOutError bodyObj = (SessionTimeOutError)
-                                        error.getBodyAs(SessionTimeOutError.class);
+                                error.getBodyAs(SessionTimeOutError.class);
                                 DialogUtils.showLogoutPopup(mActivity);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -261,8 +257,7 @@ public class GetProductListLateestSpecialInteractorImpl implements GetProductLis
                     public void failure(RetrofitError error) {
                         if (error.getResponse() != null) {
                             try {
-                                SessionTimeOutError bodyObj = (SessionTimeOutError)
-                                        error.getBodyAs(SessionTimeOutError.class);
+                                error.getBodyAs(SessionTimeOutError.class);
                                 DialogUtils.showLogoutPopup(mActivity);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -299,8 +294,7 @@ public class GetProductListLateestSpecialInteractorImpl implements GetProductLis
                     public void failure(RetrofitError error) {
                         if (error.getResponse() != null) {
                             try {
-                                SessionTimeOutError bodyObj = (SessionTimeOutError)
-                                        error.getBodyAs(SessionTimeOutError.class);
+                                error.getBodyAs(SessionTimeOutError.class);
                                 DialogUtils.showLogoutPopup(mActivity);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -337,8 +331,7 @@ public class GetProductListLateestSpecialInteractorImpl implements GetProductLis
                         // its last value.
                         if (error.getResponse() != null) {
                             try {
-                                SessionTimeOutError bodyObj = (SessionTimeOutError)
-                                        error.getBodyAs(SessionTimeOutError.class);
+                                error.getBodyAs(SessionTimeOutError.class);
                                 DialogUtils.showLogoutPopup(mActivity);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -373,8 +366,7 @@ public class GetProductListLateestSpecialInteractorImpl implements GetProductLis
                     public void failure(RetrofitError error) {
                         if (error.getResponse() != null) {
                             try {
-                                SessionTimeOutError bodyObj = (SessionTimeOutError)
-                                        error.getBodyAs(SessionTimeOutError.class);
+                                error.getBodyAs(SessionTimeOutError.class);
                                 DialogUtils.showLogoutPopup(mActivity);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -410,8 +402,7 @@ public class GetProductListLateestSpecialInteractorImpl implements GetProductLis
                     public void failure(RetrofitError error) {
                         if (error.getResponse() != null) {
                             try {
-                                SessionTimeOutError bodyObj = (SessionTimeOutError)
-                                        error.getBodyAs(SessionTimeOutError.class);
+                                error.getBodyAs(SessionTimeOutError.class);
                                 DialogUtils.showLogoutPopup(mActivity);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -443,8 +434,7 @@ public class GetProductListLateestSpecialInteractorImpl implements GetProductLis
                     public void failure(RetrofitError error) {
                         if (error.getResponse() != null) {
                             try {
-                                SessionTimeOutError bodyObj = (SessionTimeOutError)
-                                        error.getBodyAs(SessionTimeOutError.class);
+                                error.getBodyAs(SessionTimeOutError.class);
                                 DialogUtils.showLogoutPopup(mActivity);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -478,8 +468,7 @@ public class GetProductListLateestSpecialInteractorImpl implements GetProductLis
                     public void failure(RetrofitError error) {
                         if (error.getResponse() != null) {
                             try {
-                                SessionTimeOutError bodyObj = (SessionTimeOutError)
-                                        error.getBodyAs(SessionTimeOutError.class);
+                                error.getBodyAs(SessionTimeOutError.class);
                                 DialogUtils.showLogoutPopup(mActivity);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -518,8 +507,7 @@ public class GetProductListLateestSpecialInteractorImpl implements GetProductLis
 
                         if (error.getResponse() != null) {
                             try {
-                                SessionTimeOutError bodyObj = (SessionTimeOutError)
-                                        error.getBodyAs(SessionTimeOutError.class);
+                                error.getBodyAs(SessionTimeOutError.class);
                                 DialogUtils.showLogoutPopup(mActivity);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -558,8 +546,7 @@ public class GetProductListLateestSpecialInteractorImpl implements GetProductLis
 
                         if (error.getResponse() != null) {
                             try {
-                                SessionTimeOutError bodyObj = (SessionTimeOutError)
-                                        error.getBodyAs(SessionTimeOutError.class);
+                                error.getBodyAs(SessionTimeOutError.class);
                                 DialogUtils.showLogoutPopup(mActivity);
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -42,8 +42,7 @@ public class InvoicesInteractorImpl implements InvoicesInteractor {
                     public void failure(RetrofitError error) {
                         if (error.getResponse() != null) {
                             try {
-                                SessionTimeOutError bodyObj = (SessionTimeOutError)
-                                        error.getBodyAs(SessionTimeOutError.class);
+                                error.getBodyAs(SessionTimeOutError.class);
                                 DialogUtils.showLogoutPopup(mActivity);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -79,8 +78,7 @@ public class InvoicesInteractorImpl implements InvoicesInteractor {
                     public void failure(RetrofitError error) {
                         if (error.getResponse() != null) {
                             try {
-                                SessionTimeOutError bodyObj = (SessionTimeOutError)
-                                        error.getBodyAs(SessionTimeOutError.class);
+                                error.getBodyAs(SessionTimeOutError.class);
                                 DialogUtils.showLogoutPopup(mActivity);
                             } catch (Exception e) {
                                 e.printStackTrace();

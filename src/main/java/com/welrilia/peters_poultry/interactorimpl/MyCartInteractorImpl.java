@@ -75,9 +75,8 @@ public class MyCartInteractorImpl implements MyCartInteractor {
             @Override
             public void failure(RetrofitError error) {
                 if(error.getResponse()!=null){
-                    SessionTimeOutError sessionTimeOutError = null;
                     try {
-                        sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -109,9 +108,8 @@ public class MyCartInteractorImpl implements MyCartInteractor {
             @Override
             public void failure(RetrofitError error) {
                 if(error.getResponse()!=null){
-                    SessionTimeOutError sessionTimeOutError = null;
                     try {
-                        sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -141,9 +139,8 @@ public class MyCartInteractorImpl implements MyCartInteractor {
             @Override
             public void failure(RetrofitError error) {
                 if(error.getResponse()!=null){
-                    SessionTimeOutError sessionTimeOutError = null;
                     try {
-                        sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -170,9 +167,8 @@ public class MyCartInteractorImpl implements MyCartInteractor {
             @Override
             public void failure(RetrofitError error) {
                 if(error.getResponse()!=null){
-                    SessionTimeOutError sessionTimeOutError = null;
                     try {
-                        sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -199,9 +195,8 @@ public class MyCartInteractorImpl implements MyCartInteractor {
             @Override
             public void failure(RetrofitError error) {
                 if(error.getResponse()!=null){
-                    SessionTimeOutError sessionTimeOutError = null;
                     try {
-                        sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -230,9 +225,8 @@ public class MyCartInteractorImpl implements MyCartInteractor {
             @Override
             public void failure(RetrofitError error) {
                 if(error.getResponse()!=null){
-                    SessionTimeOutError sessionTimeOutError = null;
                     try {
-                        sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -263,9 +257,8 @@ public class MyCartInteractorImpl implements MyCartInteractor {
             @Override
             public void failure(RetrofitError error) {
                 if(error.getResponse()!=null){
-                    SessionTimeOutError sessionTimeOutError = null;
                     try {
-                        sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -287,9 +280,8 @@ public class MyCartInteractorImpl implements MyCartInteractor {
             @Override
             public void failure(RetrofitError error) {
                 if(error.getResponse()!=null){
-                    SessionTimeOutError sessionTimeOutError = null;
                     try {
-                        sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -321,9 +313,8 @@ public class MyCartInteractorImpl implements MyCartInteractor {
             @Override
             public void failure(RetrofitError error) {
                 if(error.getResponse()!=null){
-                    SessionTimeOutError sessionTimeOutError = null;
                     try {
-                        sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -348,9 +339,8 @@ public class MyCartInteractorImpl implements MyCartInteractor {
             @Override
             public void failure(RetrofitError error) {
                 if(error.getResponse()!=null){
-                    SessionTimeOutError sessionTimeOutError = null;
                     try {
-                        sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -378,9 +368,8 @@ public class MyCartInteractorImpl implements MyCartInteractor {
             @Override
             public void failure(RetrofitError error) {
                 if(error.getResponse()!=null){
-                    SessionTimeOutError sessionTimeOutError = null;
                     try {
-                        sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -449,9 +438,8 @@ public class MyCartInteractorImpl implements MyCartInteractor {
             @Override
             public void failure(RetrofitError error) {
                 if(error.getResponse()!=null){
-                    SessionTimeOutError sessionTimeOutError = null;
                     try {
-                        sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
                     } catch (Exception e) {
                         e.printStackTrace();

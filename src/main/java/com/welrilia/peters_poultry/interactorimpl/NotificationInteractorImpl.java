@@ -48,8 +48,7 @@ public class NotificationInteractorImpl implements NotificationInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse() != null) {
                     try {
-                        SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(
-                                SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(mActivity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -86,8 +85,7 @@ public class NotificationInteractorImpl implements NotificationInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse() != null) {
                     try {
-                        SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(
-                                SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(mActivity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -121,8 +119,7 @@ public class NotificationInteractorImpl implements NotificationInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse() != null) {
                     try {
-                        SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(
-                                SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(mActivity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -156,8 +153,7 @@ public class NotificationInteractorImpl implements NotificationInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse() != null) {
                     try {
-                        SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(
-                                SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(mActivity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -191,8 +187,7 @@ public class NotificationInteractorImpl implements NotificationInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse() != null) {
                     try {
-                        SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(
-                                SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(mActivity);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -45,8 +45,7 @@ public class OrderDetailInteractorImpl implements OrderDetailInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse() != null) {
                     try {
-                        SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(
-                                SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(mActivity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -86,8 +85,7 @@ public class OrderDetailInteractorImpl implements OrderDetailInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse() != null) {
                     try {
-                        SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(
-                                SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(mActivity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -124,8 +122,7 @@ public class OrderDetailInteractorImpl implements OrderDetailInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse() != null) {
                     try {
-                        SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(
-                                SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(mActivity);
                     } catch (Exception e) {
                         e.printStackTrace();

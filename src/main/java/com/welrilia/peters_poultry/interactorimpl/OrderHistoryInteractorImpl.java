@@ -40,8 +40,7 @@ public class OrderHistoryInteractorImpl implements OrderHistoryInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse() != null) {
                     try {
-                        SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(
-                                SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(mActivity);
                     } catch (Exception e) {
                         e.printStackTrace();

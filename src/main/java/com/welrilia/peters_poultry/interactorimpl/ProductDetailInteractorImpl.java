@@ -56,8 +56,7 @@ public class ProductDetailInteractorImpl implements ProductDetailInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse() != null) {
                     try {
-                        SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(
-                                SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(mActivity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -90,8 +89,7 @@ public class ProductDetailInteractorImpl implements ProductDetailInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse() != null) {
                     try {
-                        SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(
-                                SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(mActivity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -128,8 +126,7 @@ public class ProductDetailInteractorImpl implements ProductDetailInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse() != null) {
                     try {
-                        SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(
-                                SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(mActivity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -164,8 +161,7 @@ public class ProductDetailInteractorImpl implements ProductDetailInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse() != null) {
                     try {
-                        SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(
-                                SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(mActivity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -203,8 +199,7 @@ public class ProductDetailInteractorImpl implements ProductDetailInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse() != null) {
                     try {
-                        SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(
-                                SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(mActivity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -240,8 +235,7 @@ public class ProductDetailInteractorImpl implements ProductDetailInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse() != null) {
                     try {
-                        SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(
-                                SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(mActivity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -277,8 +271,7 @@ public class ProductDetailInteractorImpl implements ProductDetailInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse() != null) {
                     try {
-                        SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(
-                                SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(mActivity);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -314,8 +307,7 @@ public class ProductDetailInteractorImpl implements ProductDetailInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse() != null) {
                     try {
-                        SessionTimeOutError retrofitError = (SessionTimeOutError) error.getBodyAs(
-                                SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(mActivity);
                     } catch (Exception e) {
                         e.printStackTrace();

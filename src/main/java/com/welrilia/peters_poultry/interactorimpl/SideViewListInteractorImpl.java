@@ -60,7 +60,7 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse()!=null) {
                     try {
-                        SessionTimeOutError sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
 
                     } catch (Exception o) {
@@ -92,7 +92,7 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse()!=null) {
                     try {
-                        SessionTimeOutError sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
 
                     } catch (Exception o) {
@@ -125,7 +125,7 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse()!=null) {
                     try {
-                        SessionTimeOutError sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
 
                     } catch (Exception o) {
@@ -156,7 +156,7 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse()!=null) {
                     try {
-                        SessionTimeOutError sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
 
                     } catch (Exception o) {
@@ -187,7 +187,7 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse()!=null) {
                     try {
-                         SessionTimeOutError sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
 
                     } catch (Exception o) {
@@ -220,7 +220,7 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse()!=null) {
                     try {
-                        SessionTimeOutError sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
 
                     } catch (Exception o) {
@@ -249,7 +249,7 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse()!=null) {
                     try {
-                        SessionTimeOutError sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
 
                     } catch (Exception o) {
@@ -285,7 +285,7 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse()!=null) {
                     try {
-                        SessionTimeOutError sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
 
                     } catch (Exception o) {

@@ -40,7 +40,7 @@ public class SpecialProdReqInteractorImpl implements SpecialProdReqInteractor {
             public void failure(RetrofitError error) {
                 if (error.getResponse()!=null) {
                     try {
-                        SessionTimeOutError sessionTimeOutError = (SessionTimeOutError) error.getBodyAs(SessionTimeOutError.class);
+                        error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
 
                     } catch (Exception o) {
