@@ -126,11 +126,11 @@ public class FavouriteListInteractorImpl implements FavouriteListInteractor {
         ApiEndpointInterface apiService = RetroUtils.getHostAdapter(activity, "https://service.example/api/").create(ApiEndpointInterface.class);
         apiService.getCartCountRep(getCartCountParam, new Callback<SalesRepGetCartCountResponse>() {
             @Override
-            public void success(SalesRepGetCartCountResponse response, retrofit.client.Response response1) {
+            public void success(SalesRepGetCartCountResponse salesRepGetCartCountResponse, Response response) {
                 // Only a code containing "200" reports count and total price; other codes make no
                 // callback.
-                if (response.getResponseCode().contains("200")) {
-                    onCartCountCompleted.onCartCountSuccessfully(response.getResult().getCount(), response.getResult().getTotalPrice());
+                if (salesRepGetCartCountResponse.getResponseCode().contains("200")) {
+                    onCartCountCompleted.onCartCountSuccessfully(salesRepGetCartCountResponse.getResult().getCount(), salesRepGetCartCountResponse.getResult().getTotalPrice());
                 }
             }
 

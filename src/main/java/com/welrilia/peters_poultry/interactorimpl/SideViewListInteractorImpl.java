@@ -42,8 +42,8 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
     @Override
     public void getWareHouseProductList(final Activity activity, final GetWareHouseItemAvailParam getWareHouseItemAvailParam, final SideViewListPresentor.onCompleted onCompleted) {
         // A new client is built on every call instead of being reused.
-        ApiEndpointInterface singletonMethod = RetroUtils.getHostAdapter(activity,"https://api.ordering.example/9jsklp/").create(ApiEndpointInterface.class);
-        singletonMethod.getwareHouseItemAvail(getWareHouseItemAvailParam, new Callback<GetWareHouseItemAvailResponse>() {
+        ApiEndpointInterface apiService = RetroUtils.getHostAdapter(activity,"https://api.ordering.example/9jsklp/").create(ApiEndpointInterface.class);
+        apiService.getwareHouseItemAvail(getWareHouseItemAvailParam, new Callback<GetWareHouseItemAvailResponse>() {
             @Override
             public void success(GetWareHouseItemAvailResponse getWareHouseItemAvailResponse, Response response) {
                 // A null result, a null list and an empty list all count as failure. The presenter
@@ -63,8 +63,8 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
                         error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
 
-                    } catch (Exception o) {
-                        o.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 } else onCompleted.onFailMaessage(activity.getString(R.string.server_error));
             }
@@ -74,8 +74,8 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
 
     @Override
     public void getTempCartItems(final Activity activity, GetTempCartItemsParam getTempCartItemsParam, final SideViewListPresentor.OnGetCartListItems onGetCartListItems) {
-        ApiEndpointInterface singletonMethod = RetroUtils.getHostAdapter(activity,"https://api.ordering.example/9jsklp/").create(ApiEndpointInterface.class);
-        singletonMethod.getTempCartItems(getTempCartItemsParam, new Callback<GetTempCartItemsResponse>() {
+        ApiEndpointInterface apiService = RetroUtils.getHostAdapter(activity,"https://api.ordering.example/9jsklp/").create(ApiEndpointInterface.class);
+        apiService.getTempCartItems(getTempCartItemsParam, new Callback<GetTempCartItemsResponse>() {
             @Override
             public void success(GetTempCartItemsResponse getTempCartItemsResponse, Response response) {
                 // An empty cart is reported through onFail with the server message, not as zero
@@ -95,8 +95,8 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
                         error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
 
-                    } catch (Exception o) {
-                        o.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }else {
                    Log.e("error",error.toString());
@@ -109,8 +109,8 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
 
     @Override
     public void getAddress(final Activity activity, final GetCustomerAddressRepParam getCustomerAddressRepParam, final SideViewListPresentor.OnAddressCompleted onAddressCompleted) {
-        ApiEndpointInterface singletonMethod = RetroUtils.getHostAdapter(activity,"https://api.ordering.example/9jsklp/").create(ApiEndpointInterface.class);
-        singletonMethod.getRepCustomerAddresses(getCustomerAddressRepParam, new Callback<GetCustomerAddressRepResponse>() {
+        ApiEndpointInterface apiService = RetroUtils.getHostAdapter(activity,"https://api.ordering.example/9jsklp/").create(ApiEndpointInterface.class);
+        apiService.getRepCustomerAddresses(getCustomerAddressRepParam, new Callback<GetCustomerAddressRepResponse>() {
             @Override
             public void success(GetCustomerAddressRepResponse getCustomerAddressRepResponse, Response response) {
                 // Null and empty results both go to onGetNoAddress, so the address list passed on
@@ -128,8 +128,8 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
                         error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
 
-                    } catch (Exception o) {
-                        o.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 } else onAddressCompleted.onGetNoAddress(activity.getString(R.string.server_error));
 
@@ -139,8 +139,8 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
 
     @Override
     public void addCustomerComment(final Activity activity, SalesRepAddCommentsParam[] salesRepAddCommentsParam, final SideViewListPresentor.OnAddCommentCompleted onAddCommentCompleted) {
-        ApiEndpointInterface singletonMethod = RetroUtils.getHostAdapter(activity,"https://api.ordering.example/9jsklp/").create(ApiEndpointInterface.class);
-        singletonMethod.addCommentsRep(salesRepAddCommentsParam, new Callback<AddSalesRepCommentResponse>() {
+        ApiEndpointInterface apiService = RetroUtils.getHostAdapter(activity,"https://api.ordering.example/9jsklp/").create(ApiEndpointInterface.class);
+        apiService.addCommentsRep(salesRepAddCommentsParam, new Callback<AddSalesRepCommentResponse>() {
             @Override
             public void success(AddSalesRepCommentResponse addSalesRepCommentResponse, Response response) {
                 // The response code is matched as a substring, so any code string containing "200"
@@ -159,8 +159,8 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
                         error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
 
-                    } catch (Exception o) {
-                        o.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 } else onAddCommentCompleted.onAddCommentFail(activity.getString(R.string.server_error));
 
@@ -171,8 +171,8 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
 
     @Override
     public void deleteSavedOrder(final Activity activity, DeleteSavedOrderParam deleteSavedOrderParam, final SideViewListPresentor.OnDeleteSavedOrderCompleted onDeleteSavedOrderCompleted) {
-        ApiEndpointInterface singletonMethod = RetroUtils.getHostAdapter(activity,"https://api.ordering.example/9jsklp/").create(ApiEndpointInterface.class);
-        singletonMethod.deleteSavedOrder(deleteSavedOrderParam, new Callback<DeleteSavedOrderResponse>() {
+        ApiEndpointInterface apiService = RetroUtils.getHostAdapter(activity,"https://api.ordering.example/9jsklp/").create(ApiEndpointInterface.class);
+        apiService.deleteSavedOrder(deleteSavedOrderParam, new Callback<DeleteSavedOrderResponse>() {
             @Override
             public void success(DeleteSavedOrderResponse deleteSavedOrderResponse, Response response) {
                 // This uses the same substring test on the response code. Both outcomes pass the
@@ -190,8 +190,8 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
                         error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
 
-                    } catch (Exception o) {
-                        o.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 } else onDeleteSavedOrderCompleted.onDeleteSavedOrderFail(activity.getString(R.string.server_error));
 
@@ -202,8 +202,8 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
 
     @Override
     public void getCartCount(final Activity activity, GetCartCountParam getCartCountParam, final SideViewListPresentor.OnCartCountCompleted onCartCountCompleted) {
-        ApiEndpointInterface singletonMethod = RetroUtils.getHostAdapter(activity,"https://api.ordering.example/9jsklp/").create(ApiEndpointInterface.class);
-        singletonMethod.getCartCountRep(getCartCountParam, new Callback<SalesRepGetCartCountResponse>() {
+        ApiEndpointInterface apiService = RetroUtils.getHostAdapter(activity,"https://api.ordering.example/9jsklp/").create(ApiEndpointInterface.class);
+        apiService.getCartCountRep(getCartCountParam, new Callback<SalesRepGetCartCountResponse>() {
             @Override
             public void success(SalesRepGetCartCountResponse salesRepGetCartCountResponse, Response response) {
                 // When the code does not contain "200", neither presenter method is called and
@@ -223,8 +223,8 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
                         error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
 
-                    } catch (Exception o) {
-                        o.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
 
@@ -235,8 +235,8 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
 
     @Override
     public void addSpecialPrice(final Activity activity, AddSpecialPriceParam addSpecialPriceParam, final SideViewListPresentor.OnAddSpecialPriceCompleted onAddSpecialPriceCompleted) {
-        ApiEndpointInterface singletonMethod = RetroUtils.getHostAdapter(activity,"https://api.ordering.example/9jsklp/").create(ApiEndpointInterface.class);
-        singletonMethod.addSpecialPrice(addSpecialPriceParam, new Callback<AddSpecialPriceResponse>() {
+        ApiEndpointInterface apiService = RetroUtils.getHostAdapter(activity,"https://api.ordering.example/9jsklp/").create(ApiEndpointInterface.class);
+        apiService.addSpecialPrice(addSpecialPriceParam, new Callback<AddSpecialPriceResponse>() {
             @Override
             public void success(AddSpecialPriceResponse addSpecialPriceResponse, Response response) {
                     if (addSpecialPriceResponse.getResponseCode().contains("200"))
@@ -252,8 +252,8 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
                         error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
 
-                    } catch (Exception o) {
-                        o.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 } else onAddSpecialPriceCompleted.onAddSpecialPriceFail(activity.getString(R.string.server_error));
 
@@ -264,10 +264,10 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
 
     @Override
     public void getAllNotificationLists(final Activity activity, NotifyParam notifyParam, final SideViewListPresentor.OnNotificationComplete onComplete) {
-        ApiEndpointInterface singletonMethod = RetroUtils.getHostAdapter(activity,"https://api.ordering.example/9jsklp/").create(ApiEndpointInterface.class);
+        ApiEndpointInterface apiService = RetroUtils.getHostAdapter(activity,"https://api.ordering.example/9jsklp/").create(ApiEndpointInterface.class);
         // Only the customer ID is taken from the param. The two numeric arguments are the same on
         // every call.
-        singletonMethod.getNotificationList(notifyParam.getCustomerID(), 0, 20, new Callback<NotifyResponse>() {
+        apiService.getNotificationList(notifyParam.getCustomerID(), 0, 20, new Callback<NotifyResponse>() {
             @Override
             public void success(NotifyResponse notifyResponse, Response response) {
                 // A null result and an empty notification list both go to onNotificationFail. On
@@ -288,8 +288,8 @@ public class SideViewListInteractorImpl implements SideViewListInteractor {
                         error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
 
-                    } catch (Exception o) {
-                        o.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 } else onComplete.onNotificationFail(activity.getString(R.string.server_error));
             }

@@ -23,8 +23,8 @@ import retrofit.client.Response;
 public class SpecialProdReqInteractorImpl implements SpecialProdReqInteractor {
     @Override
     public void sendSplProdReq(final Activity activity, SendSpecialProductRequestParam sendSpecialProductRequestParam, final SpecialProdReqPresentor.OnSucessFully onSucessFully) {
-        ApiEndpointInterface singletonMethod = RetroUtils.getHostAdapter(activity,"https://api.ordering.example/9jsklp/").create(ApiEndpointInterface.class);
-        singletonMethod.sendSpecialProdRequest(sendSpecialProductRequestParam, new Callback<SendSpecialProductRequestResponse>() {
+        ApiEndpointInterface apiService = RetroUtils.getHostAdapter(activity,"https://api.ordering.example/9jsklp/").create(ApiEndpointInterface.class);
+        apiService.sendSpecialProdRequest(sendSpecialProductRequestParam, new Callback<SendSpecialProductRequestResponse>() {
             @Override
             public void success(SendSpecialProductRequestResponse sendSpecialProductRequestResponse, Response response) {
                 // This is an exact match on "200", unlike the substring tests in the side-view
@@ -43,8 +43,8 @@ public class SpecialProdReqInteractorImpl implements SpecialProdReqInteractor {
                         error.getBodyAs(SessionTimeOutError.class);
                         DialogUtils.showLogoutPopup(activity);
 
-                    } catch (Exception o) {
-                        o.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 } else onSucessFully.onFail(activity.getString(R.string.server_error));
 
