@@ -32,16 +32,16 @@ public class ProfilePresentorImpl implements ProfilePresentor, ProfilePresentor.
     }
 
     @Override
-    public void getProfile(boolean b, Integer integer) {
+    public void getProfile(boolean isRepUser, Integer customerId) {
         if (CommonUtils.isOnline(activity)) {
             ProfileParam profileParam = new ProfileParam();
             profileParam.setUserID(PreferenceHandler.readString(activity, PreferenceHandler.UID, "0"));
             // A positive id selects that customer directly. Zero or a negative value falls back to
             // the customer id stored in preferences, which defaults to 0.
-            if (integer>0)
-                            profileParam.setCustomerID(integer);
+            if (customerId>0)
+                            profileParam.setCustomerID(customerId);
             else profileParam.setCustomerID(PreferenceHandler.readInteger(activity, PreferenceHandler.CUSTOMER_ID, 0));
-            profileParam.setRepUser(b);
+            profileParam.setRepUser(isRepUser);
             interactor.getProfile(activity, profileParam, this);
         } else {
             profileView.showMessage(activity.getString(R.string.no_internet));
@@ -59,8 +59,7 @@ public class ProfilePresentorImpl implements ProfilePresentor, ProfilePresentor.
         // Only the first result's messages are used. The adapter is replaced only when there is at
         // least one message, so an empty list leaves the view's current adapter in place.
         if (results.get(0).getMessages().size()>0){
-            MessageAdapter messageAdapter = new MessageAdapter(activity, results.get(0).getMessages(),profileView);
-            profileView.setMessagesAdapter(messageAdapter);
+            profileView.setMessagesAdapter(new MessageAdapter(activity, results.get(0).getMessages(),profileView));
         }
     }
 

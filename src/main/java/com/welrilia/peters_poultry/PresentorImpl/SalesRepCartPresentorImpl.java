@@ -181,8 +181,7 @@ public class SalesRepCartPresentorImpl implements SalesRepCartPresentor, SalesRe
             // non-null message. Currency is fixed to AUD and live mode to false.
             if (paymentDetails != null && paymentDetails.length() > 0) {
                 PlaceOrderParam.PaymentDetails details = placeOrderParam.new PaymentDetails();
-                Gson gson = new Gson();
-                PaymentDataMessage paymentDataMessage = gson.fromJson(paymentDetails, PaymentDataMessage.class);
+                PaymentDataMessage paymentDataMessage = new Gson().fromJson(paymentDetails, PaymentDataMessage.class);
                 if (paymentDataMessage != null) {
                     details.setAmount(paymentDataMessage.getAmount());
                     details.setId(paymentDataMessage.getId());
@@ -199,7 +198,7 @@ public class SalesRepCartPresentorImpl implements SalesRepCartPresentor, SalesRe
             }
             placeOrderParam.setAppVersion(getAppVersion());
             placeOrderParam.setMobileType(Constants.DEVICE_TYPE);
-            placeOrderParam.setDeviceModel(android.os.Build.MODEL);
+            placeOrderParam.setDeviceModel(Build.MODEL);
             placeOrderParam.setOperatingSystem(Build.VERSION.RELEASE);
             placeOrderParam.setPlatfrom(ifTablet());
             mCartInteractor.placeOrder(mActivity, placeOrderParam, this);

@@ -93,7 +93,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
                     //work here to show contact dialog on click
                     if (customerFeatures != null
                             && customerFeatures.getResult() != null && customerFeatures.getResult().getContactDetails() != null && customerFeatures.getResult().getContactDetails().size() > 0) {
-                        CommonUtils.showContactDetailsDialog(getActivity(), customerFeatures.getResult().getContactDetails() ,ProfileFragment.this);
+                        CommonUtils.showContactDetailsDialog(getActivity(), customerFeatures.getResult().getContactDetails() ,this);
                     }else {
                         call_action();
                     }
@@ -113,8 +113,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         // ACTION_DIAL only opens the dialer with the number filled in; no call is placed. A null
         // number shows a message instead.
         if (mEnquiryPhoneNumber != null) {
-            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mEnquiryPhoneNumber));
-            startActivity(intent);
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + mEnquiryPhoneNumber)));
         } else {
             showMessage(getString(R.string.no_number_available));
         }
@@ -229,12 +228,12 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
             // result are set. Each shows the currency prefix followed by the formatted amount,
             // or - when it is missing.
             if(profileDetails.get(0).getCurrentBalance() != null && allFeaturesResponse != null && allFeaturesResponse.getResult() != null){
-                txtCurrentBalance.setText(String.valueOf(allFeaturesResponse.getResult().getCurrency() + Utilities.getFormatedNumber(profileDetails.get(0).getCurrentBalance().toString())));
-                txt30.setText(String.valueOf(allFeaturesResponse.getResult().getCurrency() + CommonUtils.amount(profileDetails.get(0).getBal30Days())));
-                txt60.setText(String.valueOf(allFeaturesResponse.getResult().getCurrency() + CommonUtils.amount(profileDetails.get(0).getBal60Days())));
-                txt90.setText(String.valueOf(allFeaturesResponse.getResult().getCurrency() + CommonUtils.amount(profileDetails.get(0).getBal90Days())));
-                txt120.setText(String.valueOf(allFeaturesResponse.getResult().getCurrency() + CommonUtils.amount(profileDetails.get(0).getBal120PlusDays())));
-                txtTotal.setText(String.valueOf(allFeaturesResponse.getResult().getCurrency() + CommonUtils.amount(profileDetails.get(0).getTotalBalance())));
+                txtCurrentBalance.setText(allFeaturesResponse.getResult().getCurrency() + Utilities.getFormatedNumber(profileDetails.get(0).getCurrentBalance().toString()));
+                txt30.setText(allFeaturesResponse.getResult().getCurrency() + CommonUtils.amount(profileDetails.get(0).getBal30Days()));
+                txt60.setText(allFeaturesResponse.getResult().getCurrency() + CommonUtils.amount(profileDetails.get(0).getBal60Days()));
+                txt90.setText(allFeaturesResponse.getResult().getCurrency() + CommonUtils.amount(profileDetails.get(0).getBal90Days()));
+                txt120.setText(allFeaturesResponse.getResult().getCurrency() + CommonUtils.amount(profileDetails.get(0).getBal120PlusDays()));
+                txtTotal.setText(allFeaturesResponse.getResult().getCurrency() + CommonUtils.amount(profileDetails.get(0).getTotalBalance()));
             }
 
             // In this branch the user-type test is always true. The stored CUSTOMER_NAME is used
@@ -292,7 +291,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         messageDetailFragment.setArguments(bundle);
         replaceFragment(R.id.activity_main_container_frame,
                 messageDetailFragment,
-                com.welrilia.peters_poultry.fragment.MessageDetailFragment.class.getSimpleName(), true,
+                MessageDetailFragment.class.getSimpleName(), true,
                 getActivity());
     }
 
@@ -305,8 +304,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
         emailIntent.setType("message/rfc822");
         emailIntent.setData(Uri.parse("mailto:"));
 
-        String[] to = {address};
-        emailIntent.putExtra(Intent.EXTRA_EMAIL, to);
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{address});
         // Restricted to the Gmail app package.
         emailIntent.setPackage("com.google.android.gm");
         startActivity(emailIntent);

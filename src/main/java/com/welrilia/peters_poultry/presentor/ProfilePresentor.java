@@ -5,7 +5,7 @@ import com.welrilia.peters_poultry.model.ProfileResponse;
 import java.util.List;
 
 public interface ProfilePresentor {
-    void getProfile(boolean b, Integer integer);
+    void getProfile(boolean isRepUser, Integer customerId);
 
     void getMessage();
 
