@@ -63,7 +63,7 @@ public class OrderDetailInteractorImpl implements OrderDetailInteractor {
      * listener.
      */
     @Override
-    public void reOrder(final Activity mActivity, ReorderParam model, final OrderDetailPresentor.OnOrderPlaceSuccessfully onGetCartListItems) {
+    public void reOrder(final Activity mActivity, ReorderParam model, final OrderDetailPresentor.OnOrderPlaceSuccessfully onOrderPlaceSuccessfully) {
         ApiEndpointInterface apiService = RetroUtils.getHostAdapter(mActivity, "https://api.orders.example/9jsklp/").create(ApiEndpointInterface.class);
         apiService.reOrder(model, new Callback<ReorderResponse>() {
             @Override
@@ -72,10 +72,10 @@ public class OrderDetailInteractorImpl implements OrderDetailInteractor {
                 // The test is an exact, case-sensitive match on "Success". Any other message is
                 // passed on as text to onPlaceOrderFail.
                 if (result.getMessage().equals("Success")){
-                    onGetCartListItems.onPlaceOrderSuccessfully();
+                    onOrderPlaceSuccessfully.onPlaceOrderSuccessfully();
 
                 } else {
-                    onGetCartListItems.onPlaceOrderFail(result.getMessage());
+                    onOrderPlaceSuccessfully.onPlaceOrderFail(result.getMessage());
 
                 }
 
@@ -91,7 +91,7 @@ public class OrderDetailInteractorImpl implements OrderDetailInteractor {
                         e.printStackTrace();
                     }
                 } else {
-                    onGetCartListItems.onPlaceOrderFail(mActivity.getString(R.string.server_error));
+                    onOrderPlaceSuccessfully.onPlaceOrderFail(mActivity.getString(R.string.server_error));
                 }
 
             }
